@@ -1,0 +1,8 @@
+package cn.lorralix.jieya.eventbustool
+
+interface EventBusInterface {
+    /**
+     * Runs on whichever thread calls postData or setReceptionDesk.
+     */
+    fun eventData(data: Any, postName: String, sendName: String, eventNumber: Int)
+}

@@ -1,0 +1,92 @@
+package cn.torretia.newmymvpkotlin.activity
+
+import android.content.Intent
+import cn.torretia.newmymvpkotlin.bean.MediaFile
+import cn.torretia.newmymvpkotlin.databinding.ActivityCollocationBinding
+import cn.torretia.newmymvpkotlin.dialog.KAlertDialog
+import cn.torretia.newmymvpkotlin.drawer.DrawAddHelper
+import cn.torretia.newmymvpkotlin.drawer.meta.MetaImg
+import cn.torretia.newmymvpkotlin.tool.BitmapPicUtil
+import cn.torretia.newmymvpkotlin.tool.ImageUtils
+import cn.lorralix.jieya.eventbustool.EventBus
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import java.io.File
+
+class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
+    private lateinit var helper: DrawAddHelper
+    private lateinit var list: List<MediaFile>
+    private lateinit var file: File
+    override fun initData() {
+        helper = DrawAddHelper(this, binding.drawContainer)
+        // Bundle slot 0 must hold the image list and slot 1 the output folder. A missing or
+        // mistyped value throws here.
+        list = getBundleData(0) as List<MediaFile>
+        file = getBundleData(1) as File
+        for (file in list) {
+            val myMvp = file.path
+            // Each picked file becomes its own image layer in the draw container.
+            trySetMetaImg(myMvp)
+        }
+    }
+
+    private fun trySetMetaImg(myMvp: String) {
+        val metaImg = MetaImg()
+        metaImg.imgPath = myMvp
+        helper.addMetaData(metaImg)
+    }
+
+    override fun initOnclick() {
+        binding.tvEditSave.setOnClickListener {
+            // Runs before the view is captured, so the capture reflects the cleared editor state.
+            clearEditorMode()
+            trySaveNoteAndPic()
+        }
+    }
+
+    private fun clearEditorMode() {
+        helper.clearEditorBox()
+    }
+
+    private var mInitDialog: KAlertDialog? = null
+
+    private fun showLoading() {
+        mInitDialog?.show(300)
+    }
+
+    private fun hideLoading() {
+        mInitDialog?.dismiss()
+    }
+    private var saveDisposable: Disposable? = null
+    private lateinit var output_path: String
+    private fun trySaveNoteAndPic() {
+        showLoading()
+        // The view is rendered on the main thread. Only writing and compressing run on the io
+        // scheduler.
+        val bitmap = BitmapPicUtil.createBitmapFromView(binding.drawContainer)
+        saveDisposable = Observable.just(bitmap).subscribeOn(Schedulers.io())
+            .map {
+                //保存的是绘制层的bitmap
+                output_path =
+                    file.absolutePath + File.separator + System.currentTimeMillis() + ".png"
+                ImageUtils.savePhotoToSDCard(it, output_path)
+                val outFile = ImageUtils.compress(output_path)
+                // Falls back to the uncompressed PNG when compress returns null.
+                outFile?.absolutePath ?: output_path
+            }
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { s ->
+                hideLoading()
+                EventBus.postData("",ClothActivity::class.java.name)
+                val intent = Intent(this, ClothEditActivity::class.java)
+                intent.putExtra("modifiedPath", file.absolutePath)
+                // modifiedPath carries the folder, while oldfiedPath carries the saved image file.
+                intent.putExtra("oldfiedPath", s ?: output_path)
+                startActivity(intent)
+                finish()
+            }
+    }
+}

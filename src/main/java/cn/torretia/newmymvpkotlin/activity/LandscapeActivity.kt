@@ -1,0 +1,98 @@
+package cn.torretia.newmymvpkotlin.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
+import cn.torretia.newmymvpkotlin.data.homeset.HomeSetData
+import cn.torretia.newmymvpkotlin.databinding.ActivityLandscapeBinding
+import cn.torretia.newmymvpkotlin.fragment.HomeFragment
+import cn.torretia.newmymvpkotlin.myinterface.DataCall
+import cn.torretia.newmymvpkotlin.myinterface.DataCallCustom
+import cn.torretia.newmymvpkotlin.tool.HomeTimerTool
+import cn.torretia.newmymvpkotlin.tool.SkinTool
+import cn.torretia.newmymvpkotlin.tool.TimeStampTool
+import com.gyf.immersionbar.ImmersionBar
+
+class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
+    private lateinit var binding:ActivityLandscapeBinding
+
+    private lateinit var timeStampTool: TimeStampTool
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs before the content view is attached, so the system UI flags are already applied
+        // when the layout first appears.
+        hideBottomUIMenu()
+        ImmersionBar.with(this).transparentStatusBar()
+            .transparentNavigationBar()
+            .fullScreen(true).statusBarDarkFont(true).init()
+        binding = ActivityLandscapeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initData()
+        binding.ivSet.setOnClickListener(this)
+        binding.ivMusic.setOnClickListener(this)
+        binding.tvLandscapeBreak.setOnClickListener(this)
+    }
+
+    private  lateinit var timerCall:DataCall<Long>
+
+    private fun initData(){
+        binding.tvTimer.setBackgroundResource(SkinTool.getSkinSigne(HomeFragment.timerBg))
+        timeStampTool = TimeStampTool()
+        // Runs on every timer tick. It reads HomeSetActivity.dataList[0] each time, so that list
+        // must be non-empty and its first item must be a HomeSetData, or the cast throws.
+        timerCall = DataCallCustom {
+            binding.tvTimer.text =
+                timeStampTool.getTimeStampDateDayHM(it, (HomeSetActivity.dataList[0] as HomeSetData).isSwitch)
+            binding.tvSeconds.text = timeStampTool.getTtimeStampDateSeconds(it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Paired with removeCall in onStop, so the clock only receives ticks while the screen is
+        // visible.
+        HomeTimerTool.addCall(timerCall)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        HomeTimerTool.removeCall(timerCall)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the shared landscape flag once this screen is gone.
+        HomeFragment.landscape = false
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            binding.tvLandscapeBreak.id -> {
+                finish()
+            }
+            binding.ivSet.id -> {
+               startActivity(HomeSetActivity::class.java)
+            }
+            else -> {
+                startActivity(HomeMusicActivity::class.java)
+            }
+        }
+    }
+
+    /**
+     * Shorthand for starting an activity by class with no extras.
+     */
+    fun startActivity(activityClass: Class<*>){
+        startActivity(Intent(this, activityClass))
+    }
+
+    // Hides the navigation bar in immersive mode
+    private fun hideBottomUIMenu() {
+        val _window: Window = window
+        val params = _window.attributes
+        params.systemUiVisibility = 0x0802
+        _window.attributes = params
+    }
+}

@@ -1,0 +1,79 @@
+package cn.torretia.newmymvpkotlin.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.torretia.newmymvpkotlin.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Image list with one item highlighted through the item view's selected state.
+ */
+public class BGAdapter extends RecyclerView.Adapter<BGAdapter.ViewHolder> {
+   private Activity activity;
+   private Integer[] stickerImage;
+   /**
+    * Starts at 0, so the first item shows as selected.
+    */
+   private int selected_position = 0;
+
+    public BGAdapter(Activity activity, Integer[] stickerImage) {
+        this.activity = activity;
+        this.stickerImage = stickerImage;
+    }
+
+    /**
+     * Only stores the index; callers must refresh the list for it to show.
+     */
+    public void setSelected_position(int i){
+        this.selected_position = i;
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bg_view, null));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        Glide.with(activity).load(stickerImage[position]).apply(new RequestOptions().override(100,100)).into(holder.imageView);
+        // Set on every bind, since recycled views keep their previous selected state.
+        holder.itemView.setSelected(selected_position == position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Redraw the old item to clear its highlight, then the new one to set it.
+                notifyItemChanged(selected_position);
+                selected_position = position;
+                notifyItemChanged(selected_position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return stickerImage.length;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView imageView;
+        RelativeLayout myBackground;
+
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            imageView = (ImageView) itemView.findViewById(R.id.sticker_image);
+            myBackground=(RelativeLayout) itemView.findViewById(R.id.myBackground);
+        }
+    }
+}

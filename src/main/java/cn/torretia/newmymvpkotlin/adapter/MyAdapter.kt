@@ -1,0 +1,27 @@
+package cn.torretia.newmymvpkotlin.adapter
+
+import android.view.View
+import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
+import cn.torretia.newmymvpkotlin.databinding.ItemMyBinding
+import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
+
+class MyAdapter(
+    private val dataListInt: List<Int>,
+    dataList: List<String>,
+    itemDataOnClick: ItemDataOnClick<String>
+) :
+    BaseAdapter<String, ItemMyBinding>(dataList, itemDataOnClick) {
+    override fun setDataView(binding: ItemMyBinding, data: String, position: Int) {
+        // dataListInt supplies each row's icon, so it needs at least as many entries as dataList;
+        // its last row hides the divider.
+        if (position == dataListInt.size - 1) {
+            binding.view.visibility = View.GONE
+        }
+        binding.ivMyHead.setImageResource(dataListInt[position])
+        binding.tvItemTitle.text = data
+
+        binding.root.setOnClickListener {
+            sendOnClick(it, position, data)
+        }
+    }
+}

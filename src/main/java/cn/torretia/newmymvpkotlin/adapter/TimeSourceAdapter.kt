@@ -1,0 +1,62 @@
+package cn.torretia.newmymvpkotlin.adapter
+
+import android.view.View
+
+import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
+import cn.torretia.newmymvpkotlin.databinding.ItemTimersourceBinding
+import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
+import cn.torretia.newmymvpkotlin.tool.TimeStampTool
+
+import java.util.Random
+
+/**
+ * Row colors come from position. The row at intFlag starts yellow and is reported as selected when
+ * bound. dataListString needs an entry for every position in dataList.
+ */
+class TimeSourceAdapter(
+    private val intFlag: Int,
+    dataList: MutableList<Int>,
+    private val dataListString: MutableList<String>,
+    itemDataOnClick: ItemDataOnClick<Int>
+) : BaseAdapter<Int, ItemTimersourceBinding>(dataList, itemDataOnClick) {
+    private val timeTool = TimeStampTool();
+    private var viewFlag: View? = null
+    override fun setDataView(
+        binding:ItemTimersourceBinding,
+        data: Int,
+        position: Int
+    ) {
+        if (position != intFlag) {
+            binding.root.setBackgroundResource(R.drawable.shape_1b1b1b)
+        } else {
+            binding.root.setBackgroundResource(R.drawable.shape_1b1b1b_yellow)
+        }
+        binding.ivItemImage.setImageResource(data)
+        binding.tvItemTitle.text = (dataListString[position])
+        // The delay is a random value from 0 to 119 ms, picked again on every bind. Row 0 always
+        // shows 0.
+        var s = Random().nextInt(120)
+        if (position == 0) {
+            s = 0
+        }
+
+        binding.tvItemTime.text = timeTool.getHaoMiao(System.currentTimeMillis(), true).toString()+":"+s
+        binding.tvYanChi.text = "延迟：$s ms"
+
+        // The preselected row calls back from bind, so each rebind of that row reports it again
+        // with a new delay.
+        if (position == intFlag) {
+            viewFlag = binding.root
+            sendOnClick(binding.root, position, s)
+        }
+        // A click moves the yellow background from the last tracked row to this one. It then
+        // reports the delay drawn at bind time.
+        binding.root.setOnClickListener { v ->
+            viewFlag?.setBackgroundResource(R.drawable.shape_1b1b1b)
+            viewFlag = v
+            v.setBackgroundResource(R.drawable.shape_1b1b1b_yellow)
+            sendOnClick(v, position, s)
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package cn.torretia.newmymvpkotlin.tool
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.widget.TextView
+
+import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.activity.MainActivity
+import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.fragment.SuspensionFragment
+import cn.torretia.newmymvpkotlin.myinterface.DataCall
+import cn.torretia.newmymvpkotlin.myinterface.DataCallCustom
+import cn.torretia.newmymvpkotlin.myinterface.TFInterface
+
+import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.IFloatWindow
+
+object XfTool {
+    var binding: TextView? = null
+    /**
+     * isStart is set when getIsWin finds the window, and cleared when the window is closed.
+     */
+    private var isStart = false
+    private var getIFloatWindow: IFloatWindow? = null
+    var timeStampTool = TimeStampTool()
+
+    @SuppressLint("SetTextI18n")
+    private val longCall: DataCall<Long> = DataCallCustom<Long> { time ->
+        binding?.text = time.toString()
+    }
+    fun setBg(): Unit? {
+        return binding?.setBackgroundResource(
+            SkinTool.getSuspensionSkinSigne(
+                SuspensionFragment.suspensionTimeBg
+            )
+        )
+    }
+
+    /**
+     * Returns true when a window tagged "Suspension" exists. In that case binding is swapped for
+     * that window's own text view, so timer ticks update the floating view.
+     */
+    fun getIsWin(binding: TextView): Boolean {
+        this.binding = binding
+        val window = FloatWindow.get("Suspension")
+        if (window != null) {
+            this.binding = window.view.findViewById(R.id.tvSuspensionTimeXf)
+            isStart = true
+            return true
+        } else {
+            return false
+        }
+    }
+
+    // 悬浮窗已开启时关闭悬浮窗
+    fun setCanDrawOverlaysShow(activity: Activity, tfInterface: TFInterface) {
+        // Does nothing unless the window was found started. The timer callback is removed so it
+        // stops writing into the destroyed view, and tfChoose always receives false.
+        if (isStart) {
+            isStart = false
+            getIFloatWindow = null
+            FloatWindow.destroy("Suspension")
+            HomeTimerTool.removeCall(longCall)
+            tfInterface.tfChoose(isStart)
+        }
+    }
+
+    private fun startWin() {
+
+        binding?.setBackgroundResource(SkinTool.getSuspensionSkinSigne(SuspensionFragment.suspensionTimeBg));
+        if (getIFloatWindow == null) {
+            // The "Suspension" tag is the name getIsWin and the close method look the window up
+            // by.
+            FloatWindow.with(AppClient.getAppContext())
+                .setView(binding!!) //传入悬浮显示的View
+                .setTag("Suspension")
+                .setDesktopShow(true)
+                .setX(0, 0.5f) //初始位置，按屏幕宽度比例
+                .setY(1, 0.5f)
+                .setMoveType(3) //移动到边缘的样式（画中画效果）
+                .build()
+        } else {
+            getIFloatWindow?.show()
+        }
+        // Each timer tick writes the time value into binding.
+        HomeTimerTool.addCall(longCall)
+
+
+        // 点击悬浮窗返回主界面
+        binding?.setOnClickListener { view ->
+            if (AppClient.getActivityList().size > 1) {
+                // Finishes every activity except the one at index 0 before bringing MainActivity
+                // forward.
+                for (i in 1..AppClient.getActivityList().size - 1) {
+                    (AppClient.getActivityList().get(i) as Activity).finish()
+                }
+            }
+            val intent = Intent(AppClient.getAppContext(), MainActivity::class.java)
+            // NEW_TASK is required because the start comes from the application context, not from
+            // an activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            AppClient.getAppContext().startActivity(intent)
+        }
+    }
+
+    /**
+     * Any message posted to this handler opens the window. Returning false lets the message also
+     * reach the handler's default handling.
+     */
+    private val mHandler = Handler {
+        startWin()
+        false
+    }
+
+}
