@@ -95,7 +95,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
     }
     private fun queryCity(){
         DialogManagerTool.openLoadingDialog(this,"正在为您查询改城市天气")
-        WeatherHttpTool.getWeatherHttp(city,DataCallCustom<WeatherBean?> { t ->
+        WeatherHttpTool.getWeatherHttp(city,DataCallCustom<WeatherBean> { t: WeatherBean? ->
             DialogManagerTool.dismissLoadingDialog()
             if(!isFinish()){
                 if(t==null){

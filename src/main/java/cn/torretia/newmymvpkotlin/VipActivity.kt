@@ -56,12 +56,12 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
             binding.tvVipTitle.visibility=View.GONE
             binding.recyclerViewVipPay.addItemDecoration(MyItemDecoration(10,10,10,10))
             binding.ivHead.setOnClickListener {
-                if(!AppClient.userData.isLogin()){
+                if(!AppClient.userData.isLogin){
                     startActivity(LoginActivity::class.java)
                 }
             }
             // When the value is "0" the agreement box is hidden, and onMyClick never checks it.
-            if(AppConst.f_PayConfirm=="0"){
+            if(AppConst.F_PayConfirm=="0"){
                 binding.isAgreement.visibility=View.GONE
             }
         } catch (e: Exception) {
@@ -72,16 +72,16 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
     override fun onResume() {
         super.onResume()
         try {
-            if(AppClient.userData.isLogin()){
+            if(AppClient.userData.isLogin){
                 // Refreshed in onResume so the header updates after returning from login.
                 binding.tvVipTitle.visibility=if(AppClient.userData.status!=0) View.VISIBLE else View.GONE
             }
 
             GlideLoadingTool.glideLoad(binding.ivHead,
-                if (AppClient.userData.isLogin()) AppClient.userData.avatar else R.mipmap.icon_touxiang,1000)
+                if (AppClient.userData.isLogin) AppClient.userData.avatar else R.mipmap.icon_touxiang,1000)
 
-            binding.tvNickName.text=if (AppClient.userData.isLogin()) AppClient.userData.userName else "未登录"
-            binding.tvIsLogin.text=if (AppClient.userData.isLogin()){
+            binding.tvNickName.text=if (AppClient.userData.isLogin) AppClient.userData.userName else "未登录"
+            binding.tvIsLogin.text=if (AppClient.userData.isLogin){
                 if(AppClient.userData.userType==2){
                     "微信登录"
                 }else{
@@ -99,9 +99,9 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
     override fun onMyClick(v: View) {
         super.onMyClick(v)
         if (v.id == binding.tvPayOk.id) {
-            if (AppClient.userData.isLogin()) {
+            if (AppClient.userData.isLogin) {
                 // Only "1" requires the agreement. Any other value starts payment directly.
-                if (AppConst.f_PayConfirm=="1") {
+                if (AppConst.F_PayConfirm=="1") {
                     if (binding.isAgreement.isChecked) {
                         DialogManagerTool.openLoadingDialog(this, "正在为您发起支付！")
                         presenter.startGetData(vipPayType)

@@ -244,20 +244,20 @@ class VipDialog : BaseMVPActivity<ActivityVipdiaBinding, Any, VipPresenter>() {
         if (AppClient.getUserData().isLogin) {
             // When logged out, the title keeps whatever visibility it had, which is GONE from
             // initData.
-            binding.tvVipTitle.setVisibility(if (AppClient.getUserData().getStatus() != 0) View.VISIBLE else View.GONE)
+            binding.tvVipTitle.setVisibility(if (AppClient.getUserData().status != 0) View.VISIBLE else View.GONE)
         }
         GlideLoadingTool.glideLoad(
             binding.ivHead, if (AppClient.getUserData().isLogin) AppClient.getUserData()
-                .getAvatar() else R.mipmap.icon_touxiang, 1000
+                .avatar else R.mipmap.icon_touxiang, 1000
         )
         binding.tvNickName.setText(if (AppClient.getUserData().isLogin) AppClient.getUserData()
-            .getUserName() else "未登录")
+            .userName else "未登录")
         binding.tvIsLogin.setText(
             if (AppClient.getUserData()
                     .isLogin
-            ) if (AppClient.getUserData().getUserType() == 2) "微信登录" else "qq登录" else "点击头像登录"
+            ) if (AppClient.getUserData().userType == 2) "微信登录" else "qq登录" else "点击头像登录"
         )
-        binding.ivVipIcon.setVisibility(if (AppClient.getUserData().getStatus() == 0) View.GONE else View.VISIBLE)
+        binding.ivVipIcon.setVisibility(if (AppClient.getUserData().status == 0) View.GONE else View.VISIBLE)
     }
 
     lateinit var priceKist: List<VipData>

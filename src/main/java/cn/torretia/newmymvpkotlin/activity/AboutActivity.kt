@@ -17,10 +17,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         setOnClickListener(binding.tvPrivateUrl,binding.tvUserUrl,binding.beian)
         // An empty filing number hides the whole filing row, so its text is never set and the row
         // cannot be tapped.
-        if (AppConst.f_BeianCode =="") {//如果备案号为空就隐藏
+        if (AppConst.F_BeianCode =="") {//如果备案号为空就隐藏
             binding.beianLine.visibility = View.GONE
         } else {
-            binding.beian.text = "ICP备案号:${AppConst.f_BeianCode}"
+            binding.beian.text = "ICP备案号:${AppConst.F_BeianCode}"
         }
     }
     override fun onMyClick(v: View) {

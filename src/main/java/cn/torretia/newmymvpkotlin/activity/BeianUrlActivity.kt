@@ -18,7 +18,7 @@ class BeianUrlActivity : BaseActivity<ActivityAgreementBinding>() {
 
     override fun initData() {
         binding.llTitle.titleView.text = "应用备案"
-        val url = AppConst.f_BeianUrl
+        val url = AppConst.F_BeianUrl
         WebViewTool().setUrl(url,binding.wvAgreement)
     }
     override fun onResume() {

@@ -182,7 +182,7 @@ public class ClothEditActivity extends MyBaseAppActivity implements AdapterView.
                         ToastUtils.showShort("添加成功");
                         // Notifies SafeActivity by class name with an empty payload before this
                         // screen closes.
-                        EventBus.Companion.postData("", SafeActivity.class.getName());
+                        EventBus.postData("", SafeActivity.class.getName());
                         finish();
                     }
                 });

@@ -64,7 +64,7 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared landscape flag once this screen is gone.
-        HomeFragment.landscape = false
+        HomeFragment.isLandscape = false
     }
 
     override fun onClick(v: View) {

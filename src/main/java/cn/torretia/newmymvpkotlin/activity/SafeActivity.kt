@@ -127,7 +127,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
                     // Deleting the source after the copy turns the export into a move. refreshDCIM
                     // lets the gallery list the new file.
                     filem.delete()
-                    FileUtil.refreshDCIM(AppClient.getAppContext(),newName)
+                    FileUtil.refreshDCIM(AppClient.appContext,newName)
                 }
                 makeRemove(1)
             }.start()

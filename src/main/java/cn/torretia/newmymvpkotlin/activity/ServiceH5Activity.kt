@@ -29,7 +29,7 @@ class ServiceH5Activity : BaseActivity<ActivityServiceQqBinding>() {
     }
 
     override fun initData() {
-        WebViewTool().setUrl(AppConst.contactUrl,binding.wvAgreement)
+        WebViewTool().setUrl(AppConst.getContactUrl(),binding.wvAgreement)
     }
 
     override fun onResume() {

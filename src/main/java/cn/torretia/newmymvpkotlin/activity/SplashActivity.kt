@@ -13,6 +13,7 @@ import cn.torretia.newmymvpkotlin.base.BaseMVPActivity
 import cn.torretia.newmymvpkotlin.data.AdvertData
 import cn.torretia.newmymvpkotlin.databinding.ActivitySplashBinding
 import cn.torretia.newmymvpkotlin.dialog.AgreementDialog
+import cn.torretia.newmymvpkotlin.presenter.SplashPresenter
 import cn.torretia.newmymvpkotlin.myinterface.NumberInterfaceCustom
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
 import cn.torretia.newmymvpkotlin.tool.CheckFreeSpace
@@ -22,7 +23,7 @@ import cn.torretia.newmymvpkotlin.tool.UserHttpApiTool
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
 
-class SplashActivity : BaseMVPActivity<MutableList<AdvertData>>() {
+class SplashActivity : BaseMVPActivity<ActivitySplashBinding, MutableList<AdvertData>, SplashPresenter>() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         if (AppClient.userData.isAgreement) {
@@ -65,7 +66,7 @@ class SplashActivity : BaseMVPActivity<MutableList<AdvertData>>() {
                     Fhad_HttpMethodUtils.updateAdvert_v2(this@SplashActivity, object: FhAd_BaseObserver<FhAd_BaseEntity<MutableList<AdvertData>>>(){
                         override fun onNext(listFhAd_baseEntity: FhAd_BaseEntity<MutableList<AdvertData>>) {
                             try {
-                                AdvertDataClass.setAdvertList(listFhAd_baseEntity.data)
+                                AdvertDataClass.advertList = listFhAd_baseEntity.data
                                 // MainActivity is started only from the open-ad callback, so
                                 // leaving the splash waits for the ad flow to finish.
                                 AdvertOpen(TFInterfaceCustom{

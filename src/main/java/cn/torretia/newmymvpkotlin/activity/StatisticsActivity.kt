@@ -73,7 +73,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
                 binding.tvDay.text = data.date
                 setAdapter(
                     listOf(
-                        data.dayAllTime, data.longTime, data.startEarliest, data.endEarliest
+                        data.dayAllTime.toLong(), data.longTime.toLong(), data.startEarliest, data.endEarliest
                     )
                 )
             })
@@ -92,9 +92,9 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
         Thread {
             // 按类型获取当月、上月或下月的日历数据
             val list = when (type) {
-                0 -> mCalendarTool.mothDay
-                1 -> mCalendarTool.breakMothDay
-                else -> mCalendarTool.nextMothDay
+                0 -> mCalendarTool.getMothDay()
+                1 -> mCalendarTool.getBreakMothDay()
+                else -> mCalendarTool.getNextMothDay()
             }
             dataList.addAll(list)
             mHandler.sendEmptyMessage(1)
@@ -107,7 +107,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
             // Changing the page clears the selected day, so details cannot open until a day is
             // picked again. Until then, a toast is shown.
             mCalendarBean = null
-            binding.tvDay.text = mCalendarTool.ym
+            binding.tvDay.text = mCalendarTool.getYM()
             setRiLiAdapter()
         }
         false

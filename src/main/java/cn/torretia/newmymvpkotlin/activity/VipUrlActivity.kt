@@ -21,7 +21,7 @@ class VipUrlActivity : BaseActivity<ActivityAgreementBinding>() {
     override fun initData() {
         binding.llTitle.titleView.text = "会员服务协议"
 
-        val url = AppConst.getUserVip()
+        val url = AppConst.userVip
         WebViewTool().setUrl(url,binding.wvAgreement)
     }
 

@@ -47,7 +47,7 @@ class CityManagementAdapter(
             // on the item so later binds skip the request.
             WeatherHttpTool.getWeatherHttp(
                 data.dataList.title,
-                DataCallCustom<WeatherBean> {
+                DataCallCustom<WeatherBean> { it: WeatherBean? ->
                     if (it != null) {
                         data.dataWeatherBean = it
                         if (data.dataWeatherBean != null)

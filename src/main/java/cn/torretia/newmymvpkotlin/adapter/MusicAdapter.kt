@@ -32,7 +32,7 @@ class MusicAdapter(dataList: List<SleepAudio>) :
         }
         // When a row is rebound, the track playing now gets its checked box back.
         if (HomeMusicActivity.playName == data.name){
-            HomeMusicActivity.setCheckBox(binding.sbView)
+            HomeMusicActivity.checkBox = binding.sbView
             binding.sbView.isChecked = true
         }
     }

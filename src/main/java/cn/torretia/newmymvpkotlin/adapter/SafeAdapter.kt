@@ -51,8 +51,8 @@ class SafeAdapter(
         postName: String,
         sendName: String,
         eventNumber: Int,
-        bindingList: MutableList<ItemSafeBinding>,
-        dataList: MutableList<File>
+        bindingList: List<ItemSafeBinding>,
+        dataList: List<File>
     ) {
         super.eventDataFlushed(data, postName, sendName, eventNumber, bindingList, dataList)
         // data must be a Boolean, or the cast throws; rows bound later read the flag, and rows

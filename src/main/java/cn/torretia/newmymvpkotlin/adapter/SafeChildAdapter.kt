@@ -18,8 +18,8 @@ class SafeChildAdapter(private val name: String, dataList: MutableList<File>, it
         postName: String,
         sendName: String,
         eventNumber: Int,
-        bindingList: MutableList<ItemSafeChildBinding>,
-        dataList: MutableList<File>
+        bindingList: List<ItemSafeChildBinding>,
+        dataList: List<File>
     ) {
         super.eventDataFlushed(data, postName, sendName, eventNumber, bindingList, dataList)
         // eventNumber is used as a row index, so an event for a row with no stored binding is
@@ -41,7 +41,7 @@ class SafeChildAdapter(private val name: String, dataList: MutableList<File>, it
         }
 
         //第一个需要抖音跳转的input
-        if (AppClient.douyinID.isNotEmpty()) {
+        if (AppClient.DouyinID.isNotEmpty()) {
             // This row's visibility and click are set only when douyinID is non-empty; otherwise
             // it keeps whatever state it had.
             binding.contentContainer1.visibility =
@@ -49,7 +49,7 @@ class SafeChildAdapter(private val name: String, dataList: MutableList<File>, it
             //抖音跳转
             binding.contentContainer1.setOnClickListener {
                 try {
-                    ToDouYinSmallProgram.ToDouYinSmallProgram(AppClient.appContext, AppClient.douyinID)
+                    ToDouYinSmallProgram.ToDouYinSmallProgram(AppClient.appContext, AppClient.DouyinID)
                 } catch (e: Exception) {
                     // If the first launch throws, it retries once with a fixed id, and an
                     // exception from that retry is not caught.

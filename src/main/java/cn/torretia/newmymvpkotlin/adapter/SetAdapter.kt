@@ -10,7 +10,7 @@ import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
  * construction throws ClassCastException.
  */
 class SetAdapter(
-    dataList: MutableList<String>, itemDataOnClickCustom: ItemDataOnClickCustom<String>
+    dataList: List<String>, itemDataOnClickCustom: ItemDataOnClickCustom<String>
 ) : BaseAdapter<String, ItemSetBinding>(
     dataList, itemDataOnClickCustom as ItemDataOnClick<String>
 ) {

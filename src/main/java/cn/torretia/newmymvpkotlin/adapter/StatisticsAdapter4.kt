@@ -9,8 +9,8 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 
 class StatisticsAdapter4(
     private var timeList: List<Long>,
-    dataList: MutableList<Int>,
-    private val rightList: MutableList<String>,
+    dataList: List<Int>,
+    private val rightList: List<String>,
     itemDataOnClick: ItemDataOnClick<Int>
 ) :
     BaseAdapter<Int, ItemStatistics4Binding>(dataList, itemDataOnClick) {

@@ -16,8 +16,8 @@ import java.util.Random
  */
 class TimeSourceAdapter(
     private val intFlag: Int,
-    dataList: MutableList<Int>,
-    private val dataListString: MutableList<String>,
+    dataList: List<Int>,
+    private val dataListString: List<String>,
     itemDataOnClick: ItemDataOnClick<Int>
 ) : BaseAdapter<Int, ItemTimersourceBinding>(dataList, itemDataOnClick) {
     private val timeTool = TimeStampTool();

@@ -69,8 +69,8 @@ class AdvertBanner(private val bannerLL:LinearLayout,private val imageId: Int) {
      */
     fun showDouYinBanner(advertType: String) {
         val advertData = AdvertDataClass.getAdvertData(advertType) ?: return
-        AppClient.setDouYinsrc(advertData.advert_param_0)
-        AppClient.setDouyinID(advertData.advert_param_1)
+        AppClient.DouYinsrc = advertData.advert_param_0
+        AppClient.DouyinID = advertData.advert_param_1
         val mTTAdManager = TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_3)
         var mTTAdNative = mTTAdManager!!.createAdNative(AppClient.appContext)
 

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 object TTAdConfigManager {
     private var ttAdManager: TTAdManager? = null
     @JvmStatic
-    fun init(context: Context, appId:String): TTAdManager? {
+    fun init(context: Context, appId:String?): TTAdManager? {
         // Double-checked so concurrent first calls build the config and run TTAdSdk.init only
         // once.
         if (ttAdManager == null) {

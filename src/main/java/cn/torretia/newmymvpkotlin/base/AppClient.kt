@@ -50,11 +50,15 @@ class AppClient : Application(),IApp{
         lateinit var DouYinsrc:String
 
         val activityList:MutableList<Activity> = mutableListOf()
+
+        @JvmName("userDataOf") fun getUserData() = userData
+        @JvmName("sharedPfOf") fun getSharedPf() = sharedPf
+        @JvmName("activityListOf") fun getActivityList() = activityList
     }
 
     override fun onCreate() {
         super.onCreate()
-        appContext=this
+        AppClient.appContext=this
 
         LitePal.initialize(this)//初始化,激活LitePal（数据库）
         pictureAppMaster.setApp(this)//图片选择

@@ -96,6 +96,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
     }
 
     //Activity是否消失
+    @get:JvmName("isFinishNow") val isFinish: Boolean get() = isFinish()
     open fun isFinish(): Boolean {
         activity?.let {
             if (!(it.isFinishing || it.isDestroyed)) {

@@ -75,6 +75,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(),View.OnClickListener{
     }
 
     //Activity是否消失
+    @get:JvmName("isFinishNow") val isFinish: Boolean get() = isFinish()
     open fun isFinish(): Boolean {
         // Unlike BaseActivity, this only checks attachment and ignores whether the activity is
         // finishing.

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import cn.torretia.newmymvpkotlin.adapter.BaseViewHolder
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 import java.lang.reflect.ParameterizedType
 

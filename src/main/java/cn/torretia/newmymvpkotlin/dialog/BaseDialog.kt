@@ -18,8 +18,9 @@ import java.lang.reflect.ParameterizedType
  * Subclasses must extend this class directly with a concrete binding type. Otherwise
  * genericSuperclass is not parameterized, onCreate skips setup, and reading binding throws.
  */
-abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
-    lateinit var binding: V
+abstract class BaseDialog<V : ViewBinding?> : Dialog, View.OnClickListener {
+    @Suppress("UNCHECKED_CAST")
+    var binding: V = null as V
 
     constructor(context: Context?) : super(context!!)
     constructor(context: Context?, themeResId: Int) : super(context!!, themeResId)
@@ -31,7 +32,7 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
 
     var numberInterface: NumberInterface? = null
     var tfInterface: TFInterface? = null
-    var dataCall: DataCall<*>? = null
+    var dataCall: DataCall<Any>? = null
     private var time: Long = 0
 
     /*获取泛型中绑定的类型*/
@@ -53,7 +54,7 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
             // since it runs afterwards.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setContentView(binding.root)
+            setContentView(binding!!.root)
             // Both hooks run after setContentView, so binding views exist. Listeners are set
             // before initDate.
             initListener()
@@ -62,10 +63,10 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
         }
     }
 
-    protected abstract fun initListener()
+    protected open fun initListener() {}
     abstract fun initDate()
 
-    fun setWindowSize(gravity: Int, width: Int, height: Int) {
+    fun setWindowSize(gravity: Int, width: Int = WindowManager.LayoutParams.MATCH_PARENT, height: Int = WindowManager.LayoutParams.WRAP_CONTENT) {
         val w = window ?: return
         val lp = w.attributes
         lp.height = height
@@ -86,7 +87,7 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener {
         return this
     }
 
-    fun setMyCall(dataCall: DataCall<*>): Dialog {
+    fun setMyCall(dataCall: DataCall<Any>): Dialog {
         this.dataCall = dataCall
         return this
     }

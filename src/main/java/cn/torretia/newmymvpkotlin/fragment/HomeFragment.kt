@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         LocationTool().getLocationCity(DataCallCustom<String> {
             // An empty city name stops the weather lookup.
             if (isFinish||TextUtils.isEmpty(it))return@DataCallCustom
-            WeatherHttpTool.getWeatherHttp(it,DataCallCustom<WeatherBean>{
+            WeatherHttpTool.getWeatherHttp(it,DataCallCustom<WeatherBean>{ it: WeatherBean? ->
                 it?.let {
                     WeatherFragmentTool.cityManageMent(it)
                     setWenData()

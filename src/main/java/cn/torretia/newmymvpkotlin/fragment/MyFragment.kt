@@ -57,7 +57,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         progressDialog.setCancelable(false)
         progressDialog.setCanceledOnTouchOutside(false)
         withdrawDialog = WithdrawDialog(requireContext(),R.style.Dialog_Fullscreen)
-        withdrawDialog.myCall = TFInterfaceCustom {
+        withdrawDialog.tfInterface = TFInterfaceCustom {
             if (it){
                 DialogManagerTool.openDialog(progressDialog)
                 // After a short delay, wipe all of the app's local data

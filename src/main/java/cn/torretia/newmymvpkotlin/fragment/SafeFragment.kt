@@ -34,7 +34,7 @@ class SafeFragment : BaseFragment<FragmentSafeBinding>() {
     override fun initData() {
         val titles = mutableListOf<String>();
         val fms = mutableListOf<Fragment>()
-        var findPath = SafeTool.findPath(AppClient.getAppContext())
+        var findPath = SafeTool.findPath(AppClient.appContext)
         val iterator = findPath.iterator()
         // only the first safe path gets a tab
         if (iterator.hasNext()) {

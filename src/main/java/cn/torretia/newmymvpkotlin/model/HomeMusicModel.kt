@@ -15,10 +15,10 @@ class HomeMusicModel :BaseModel<List<SleepAudio>>(){
         addCall(call)
         call.enqueue(
             MySleepRequsetCallBack(
-                result = {
+                successfulCall = {
                     postSuccessful(it)
                 },
-                error = {
+                messageCall = {
                     postMessage(it)
                 }
             )

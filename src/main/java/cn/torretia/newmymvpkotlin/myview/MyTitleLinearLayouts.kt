@@ -40,7 +40,7 @@ class MyTitleLinearLayouts : LinearLayout {
     }
 
     private lateinit var imageView: ImageView
-    private lateinit var titleView: TextView
+    @get:JvmName("titleViewOf") lateinit var titleView: TextView private set
     private fun setViewData(attributeSet: AttributeSet) {
         // Any exception is only printed, so a view may stay half built; the getters below then
         // throw on the unset lateinit fields.

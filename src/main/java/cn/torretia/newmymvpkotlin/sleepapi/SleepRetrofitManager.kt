@@ -22,11 +22,12 @@ object SleepRetrofitManager {
         //调用retrofit对象
         val retrofit = Retrofit.Builder()
             .baseUrl(
-                "https://sleep-api.example/"
+                cn.torretia.newmymvpkotlin.api.ApiConst.baseUrl
             )
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(SleepMGsonConverterFactory.create(true))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .client(okHttpClient)
             .build()
         // Converters are tried in the order added: scalars take String and primitive bodies, and

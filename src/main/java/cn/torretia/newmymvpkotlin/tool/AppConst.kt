@@ -9,11 +9,11 @@ import cn.torretia.newmymvpkotlin.base.AppClient
  */
 object AppConst {
     //微信
-    val WxAPP_ID = AppClient.appContext.getString(R.string.WxAppId)
+    val wxAPP_ID = AppClient.appContext.getString(R.string.WxAppId)
     val WxAPP_SECRET = AppClient.appContext.getString(R.string.WxAppSecret)
     const val WxState = "diandi_wx_login"
     //QQ
-    val QqAPP_ID = AppClient.appContext.getString(R.string.TencentAppId)
+    val qqAPP_ID = AppClient.appContext.getString(R.string.TencentAppId)
     val QqAPP_SECRET = AppClient.appContext.getString(R.string.TencentSecret)
 
     val privateUrl = AppClient.appContext.getString(R.string.PrivateUrl)
@@ -74,7 +74,7 @@ object AppConst {
         val mUserIcon: String
         val mUserName: String
         // Guests get a fixed avatar and the name 游客.
-        if (AppClient.userData.isLogin()) {
+        if (AppClient.userData.isLogin) {
             mUserIcon = AppClient.userData.avatar
             mUserName = AppClient.userData.userName
         } else {
@@ -82,7 +82,7 @@ object AppConst {
             mUserName = "游客"
         }
         // The custom_* values come from the last setAdvertAppSet call or the defaults above.
-        val url =  "http://oss.chat.example/chat-client/index.html?user_id=$userId&device_id=$deviceId&avatar=$mUserIcon&nickname=$mUserName&package_name=com.tbs.yichu&custom_id=$customId&custom_nickname= $customNickname&custom_avatar=$customAvatar&app_name=$appName&app_version=6.7.45&channel=wandoujia"
+        val url =  "${cn.torretia.newmymvpkotlin.api.ApiConst.baseUrl}page/contact.html?user_id=$userId&device_id=$deviceId&avatar=$mUserIcon&nickname=$mUserName&package_name=com.tbs.yichu&custom_id=$customId&custom_nickname= $customNickname&custom_avatar=$customAvatar&app_name=$appName&app_version=6.7.45&channel=wandoujia"
 
 return url
     }

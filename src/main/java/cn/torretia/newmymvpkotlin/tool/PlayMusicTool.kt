@@ -25,7 +25,7 @@ object PlayMusicTool {
         isBackstagePlay = !isBackstagePlay
     }
 
-    fun getBackstagePlay(): Boolean {
+    val backstagePlay: Boolean get() {
         return isBackstagePlay
     }
 
@@ -38,7 +38,7 @@ object PlayMusicTool {
             stopPlay()
     }
 
-    fun getNoise(): Boolean {
+    val noise: Boolean get() {
         return isNoise
     }
 
@@ -57,7 +57,7 @@ object PlayMusicTool {
                  timer15!!.cancel()
         }
     }
-    fun getTimer():Boolean{
+    val timer: Boolean get() {
         return isTimer
     }
 

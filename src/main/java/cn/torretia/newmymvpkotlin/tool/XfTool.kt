@@ -73,7 +73,7 @@ object XfTool {
         if (getIFloatWindow == null) {
             // The "Suspension" tag is the name getIsWin and the close method look the window up
             // by.
-            FloatWindow.with(AppClient.getAppContext())
+            FloatWindow.with(AppClient.appContext)
                 .setView(binding!!) //传入悬浮显示的View
                 .setTag("Suspension")
                 .setDesktopShow(true)
@@ -97,11 +97,11 @@ object XfTool {
                     (AppClient.getActivityList().get(i) as Activity).finish()
                 }
             }
-            val intent = Intent(AppClient.getAppContext(), MainActivity::class.java)
+            val intent = Intent(AppClient.appContext, MainActivity::class.java)
             // NEW_TASK is required because the start comes from the application context, not from
             // an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppClient.getAppContext().startActivity(intent)
+            AppClient.appContext.startActivity(intent)
         }
     }
 

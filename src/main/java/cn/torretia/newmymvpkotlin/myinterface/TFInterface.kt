@@ -1,0 +1,8 @@
+package cn.torretia.newmymvpkotlin.myinterface
+
+/**
+ * 是/否回调
+ */
+interface TFInterface {
+    fun tfChoose(b: Boolean)
+}
