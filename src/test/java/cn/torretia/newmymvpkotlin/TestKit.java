@@ -1,0 +1,155 @@
+package cn.torretia.newmymvpkotlin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** What the tests and the start command do as the phone and its user: run the looper, tap, answer. */
+public final class TestKit {
+    private TestKit() {}
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The servers' stand-in on a free port; the app's setting points at it. */
+    public static String server() {
+        try {
+            return StubServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper for about ms, letting network answers posted to it arrive. */
+    public static void settle(long ms) {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds, or fails after ms. */
+    public static void waitFor(String what, long ms, BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        settle(200);
+        return a;
+    }
+
+    public static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(app(), cls));
+    }
+
+    /** Opens the activity the app started last (its intent as the app built it), or null. */
+    @SuppressWarnings("unchecked")
+    public static Activity openNext() {
+        Intent i = shadowOf(app()).getNextStartedActivity();
+        if (i == null) return null;
+        try {
+            return open((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The intent of the activity the app started last, without opening it. */
+    public static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** The root view of the dialog shown last, or null. */
+    public static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
+    }
+
+    /** Grants what the activity asked for last, as the user's "allow", and hands the answer back. */
+    public static void allowPermissions(Activity a) {
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (r == null) return;
+        shadowOf(app()).grantPermissions(r.requestedPermissions);
+        int[] grants = new int[r.requestedPermissions.length];
+        Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, grants);
+        settle(200);
+    }
+
+    /** The visible texts under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The shown TextView whose text is exactly text, or null. */
+    public static TextView findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with that text (past the app's quick-click guard), then lets the looper run. */
+    public static void click(View root, String text) {
+        TextView t = findText(root, text);
+        if (t == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(root));
+        tap(t);
+    }
+
+    private static long lastTap;
+
+    /** The app drops a second tap within 1 s on one screen or dialog, as a too-quick click: wait that out. */
+    public static void tap(View v) {
+        sleep(lastTap + 1000 - System.currentTimeMillis());
+        lastTap = System.currentTimeMillis();
+        if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
+        settle(200);
+    }
+
+    private static void sleep(long ms) {
+        if (ms <= 0) return;
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
