@@ -138,9 +138,9 @@ public final class TestKit {
 
     /** The app drops a second tap within 1 s on one screen or dialog, as a too-quick click: wait that out. */
     public static void tap(View v) {
-        sleep(lastTap + 1000 - System.currentTimeMillis());
-        lastTap = System.currentTimeMillis();
+        sleep(lastTap + 1050 - System.currentTimeMillis());
         if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
+        lastTap = System.currentTimeMillis();
         settle(200);
     }
 
