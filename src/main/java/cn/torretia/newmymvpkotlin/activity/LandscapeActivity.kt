@@ -54,6 +54,8 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
         // Paired with removeCall in onStop, so the clock only receives ticks while the screen is
         // visible.
         HomeTimerTool.addCall(timerCall)
+        // Opened on its own (no clock page has started the ticks yet), the clock still runs.
+        HomeTimerTool.timerStart()
     }
 
     override fun onStop() {

@@ -65,6 +65,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             setWenData()
         }
+        // Shows the stored switches at once, not only after the next change in HomeSetActivity.
+        setDataCall?.postData(0)
         longCall = DataCallCustom {
             // Timer ticks can still arrive while the fragment is finishing, and they are skipped
             // then.

@@ -32,6 +32,8 @@ object HomeTimerTool {
     }
 
     fun timerStart() {
+        // One ticking Timer at a time: a second start replaces the first instead of adding ticks.
+        timer?.cancel()
         timer = Timer()
         // First tick at once, then every 1000 ms.
         timer!!.schedule(MyTimerTaskTool(TimerStartAction), 0, 1000)
