@@ -19,7 +19,7 @@ final class Weather {
         this.data = data;
     }
 
-    /** The city's entry in weather.json, by name or alias ("上海", "上海市", "shanghai"), or null. */
+    /** The city's entry in weather.json, by name, alias ("上海", "上海市", "shanghai") or address, or null. */
     JsonObject findCity(String query) {
         if (query == null) {
             return null;
@@ -36,8 +36,9 @@ final class Weather {
                 names.add(city.get("city"));
                 for (JsonElement n : names) {
                     String name = n.getAsString().toLowerCase(Locale.ROOT);
-                    // First pass: the exact name. Second: an address that begins with "<city>市".
-                    if (pass == 0 ? q.equals(name) : q.startsWith(name + "市")) {
+                    // First pass: the exact name. Second: an address that holds "<city>市", as the app
+                    // sends the phone's place ("中国陕西省西安市雁塔区", "北京市朝阳区").
+                    if (pass == 0 ? q.equals(name) : q.contains(name + "市")) {
                         return city;
                     }
                 }

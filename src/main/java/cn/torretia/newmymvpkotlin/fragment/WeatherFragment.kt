@@ -51,8 +51,11 @@ class WeatherFragment: BaseMVPFragment<FragmentWeatherBinding, WeatherBean ,Weat
 
     override fun initData() {
         binding.apply {
-            rv24List.addItemDecoration(MyItemDecoration(15,0,15,0))
-            rvSuggestionList.addItemDecoration(MyItemDecoration(0,60,0,60))
+            // 刷新 reruns initData: the spacing is added once, not again on each refresh.
+            if (rv24List.itemDecorationCount == 0) {
+                rv24List.addItemDecoration(MyItemDecoration(15,0,15,0))
+                rvSuggestionList.addItemDecoration(MyItemDecoration(0,60,0,60))
+            }
             weatherFragmentTool = WeatherFragmentTool(binding,DataCallCustom<Int> {
                 data?.let {
                     startActivity(LivingindexActivity::class.java,it.index)
@@ -60,6 +63,7 @@ class WeatherFragment: BaseMVPFragment<FragmentWeatherBinding, WeatherBean ,Weat
             })
             // Lets the city screen push a WeatherBean straight into the views.
             cityCall = DataCallCustom<WeatherBean> {
+               data = it
                weatherFragmentTool.setWeatherBean(it)
             }
             getQx()

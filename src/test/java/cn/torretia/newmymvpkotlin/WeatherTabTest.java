@@ -1,0 +1,121 @@
+package cn.torretia.newmymvpkotlin;
+
+import static cn.torretia.newmymvpkotlin.TestKit.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.torretia.newmymvpkotlin.activity.MainActivity;
+import cn.torretia.newmymvpkotlin.base.BaseActivity;
+import cn.torretia.newmymvpkotlin.data.citym.CityManagementBean;
+import cn.torretia.newmymvpkotlin.databinding.ActivityMainBinding;
+import cn.torretia.newmymvpkotlin.fragment.WeatherFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The 天气 tab: the weather of the phone's place, the life index, adding, switching and deleting cities. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTabTest {
+
+    @Before
+    public void setUp() {
+        server();
+        // The app keeps the city list and the fragment's hook in statics, which outlive a test.
+        CityManagementActivity.Companion.setDataList(new ArrayList<>());
+        WeatherFragment.Companion.setCityCall(null);
+    }
+
+    /** MainActivity on the 天气 tab, the location permission allowed, once the phone's city shows. */
+    private static Activity weatherTab(String city) {
+        Activity main = open(MainActivity.class);
+        ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout.getTabAt(2).select();
+        settle(500);
+        allowPermissions(main);
+        TextView shown = main.findViewById(R.id.tvCity);
+        waitFor(city + " shown", 10000, () -> city.contentEquals(shown.getText()));
+        return main;
+    }
+
+    private static String saved() {
+        return app().getSharedPreferences("SharedPf", 0).getString("CityManagementActivityJson", null);
+    }
+
+    private static int count(Activity a, int recyclerId) {
+        return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void showsThePhonesCityFromTheServerAndItsLifeIndex() {
+        DevicePlace.set(34.22, 108.95, "中国陕西省西安市雁塔区小寨东路91号", "西安市", "小寨东路", "91号");
+        Activity main = weatherTab("西安");
+        assertNotEquals("--", ((TextView) main.findViewById(R.id.tvTemperature)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tvAirQuality)).getText().toString().startsWith("空气质量"));
+        assertEquals(24, count(main, R.id.rv24List));
+        // seven indexes from the server, less 空调, 运动 and 空气污染扩散
+        assertEquals(4, count(main, R.id.rvSuggestionList));
+        assertEquals("{\"HomeSetData\":[{\"title\":\"西安\",\"isSwitch\":true}]}", saved());
+
+        // 刷新 shows the city again, its lists spaced as before
+        click(main.getWindow().getDecorView(), "刷新");
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("西安", ((TextView) main.findViewById(R.id.tvCity)).getText().toString());
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv24List)).getItemDecorationCount());
+
+        click(main.getWindow().getDecorView(), "更多 >");
+        List<String> index = texts(openNext().getWindow().getDecorView());
+        assertTrue(index.toString(), index.contains("穿衣指数") && index.contains("紫外线指数"));
+        assertFalse(index.contains("空调指数") || index.contains("运动指数") || index.contains("空气污染扩散指数"));
+    }
+
+    @Test
+    public void searchRefusesAnUnknownCityAndSavesAKnownOne() {
+        Activity cities = open(CityManagementActivity.class);
+        click(cities.getWindow().getDecorView(), "+ 添加城市");
+        Activity search = openNext();
+        EditText query = search.findViewById(R.id.svQuery);
+
+        query.setText("火星城");
+        click(search.getWindow().getDecorView(), "搜索");
+        waitFor("an answer", 5000, () -> "没有查到该城市！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(search.isFinishing());
+        assertNull(saved());
+
+        query.setText("成都");
+        click(search.getWindow().getDecorView(), "搜索");
+        waitFor("the city added", 5000, search::isFinishing);
+        assertEquals("{\"HomeSetData\":[{\"title\":\"成都\",\"isSwitch\":true}]}", saved());
+        settle(200);
+        assertNotNull(findText(cities.getWindow().getDecorView(), "成都"));
+    }
+
+    @Test
+    public void anAddedCityIsShownThenDeletedFromTheSavedList() {
+        DevicePlace.set(34.22, 108.95, "中国陕西省西安市雁塔区小寨东路91号", "西安市", "小寨东路", "91号");
+        Activity main = weatherTab("西安");
+        View page = main.getWindow().getDecorView();
+        click(page, "城市管理");
+        Activity cities = openNext();
+        click(cities.getWindow().getDecorView(), "+ 添加城市");
+        click(openNext().getWindow().getDecorView(), "成都");
+        waitFor("成都 in the list", 5000, () -> findText(cities.getWindow().getDecorView(), "成都") != null);
+
+        // the added city is the one shown, and 更多 gives its indexes
+        assertEquals("成都", ((TextView) main.findViewById(R.id.tvCity)).getText().toString());
+        CityManagementBean chengdu = CityManagementActivity.Companion.getDataList().get(1);
+        click(page, "更多 >");
+        assertEquals(chengdu.getDataWeatherBean().getIndex(), nextStarted().getExtras().get("data0"));
+
+        click(cities.getWindow().getDecorView(), "编辑");
+        click(cities.getWindow().getDecorView(), "成都");
+        assertEquals("{\"HomeSetData\":[{\"title\":\"西安\",\"isSwitch\":false}]}", saved());
+        assertNull(findText(cities.getWindow().getDecorView(), "成都"));
+    }
+}
