@@ -1,7 +1,11 @@
 package cn.torretia.newmymvpkotlin.tool.serverh5tool
 
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import cn.torretia.newmymvpkotlin.base.AppClient
 
 /**
  * 文件选择结果: the Uris a chooser answered, for a WebView file input.
@@ -21,6 +25,17 @@ class UrlList {
         if (picked != null) {
             return arrayOf(picked)
         }
-        return imageUri?.let { arrayOf(it) }
+        return imageUri?.let {
+            // The camera's photo: shown in the gallery from now on
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val done = ContentValues().apply { put(MediaStore.Images.Media.IS_PENDING, 0) }
+                try {
+                    AppClient.appContext.contentResolver.update(it, done, null, null)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            arrayOf(it)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -57,9 +58,12 @@ class WebViewTool {
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, fileChooserParams.mode == FileChooserParams.MODE_OPEN_MULTIPLE)
                 val chooser = Intent.createChooser(pick, "选择图片")
                 // The camera writes its photo to a new gallery entry, which is the answer when no
-                // file was picked.
+                // file was picked. It stays pending (hidden, removed by the system if unused) until
+                // UrlList takes it as the answer.
+                val entry = ContentValues()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) entry.put(MediaStore.Images.Media.IS_PENDING, 1)
                 ServiceH5Activity.imageUri = try {
-                    activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+                    activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry)
                 } catch (e: Exception) {
                     null
                 }
