@@ -30,6 +30,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("server: " + server());
+        // the phone is in Beijing
+        DevicePlace.set(39.91, 116.40, "中国北京市东城区东长安街1号", "北京市", "东长安街", "1号");
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         @SuppressWarnings("unchecked")
         Activity splash = open((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch);
@@ -48,6 +50,8 @@ public class StartApp {
         TabLayout tabs = ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
+            settle(1000);
+            allowPermissions(main); // the user taps "allow" when a tab asks
             settle(2000);
             show("tab" + i, main.getWindow().getDecorView());
         }
