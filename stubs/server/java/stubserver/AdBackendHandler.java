@@ -17,12 +17,10 @@ import java.util.Map;
 final class AdBackendHandler implements HttpHandler {
     private final DataFiles data;
     private final Store store;
-    private final Log log;
 
-    AdBackendHandler(DataFiles data, Store store, Log log) {
+    AdBackendHandler(DataFiles data, Store store) {
         this.data = data;
         this.store = store;
-        this.log = log;
     }
 
     @Override
@@ -33,7 +31,7 @@ final class AdBackendHandler implements HttpHandler {
             case "/Browser/AppApi/GetAppSet": appSet(ex, base); break;
             case "/Browser/AppApi/Type5": type5(ex); break;
             case "/Browser/AppApi/PostInfoView": postInfoView(ex); break;
-            default: Http.notFound(ex, log);
+            default: Http.notFound(ex);
         }
     }
 
@@ -42,7 +40,7 @@ final class AdBackendHandler implements HttpHandler {
         o.addProperty("code", code);
         o.addProperty("info", info);
         o.add("data", payload);
-        Http.json(ex, 200, o, log);
+        Http.json(ex, 200, o);
     }
 
     /** The enabled ad places; advert_location (when not empty) keeps only that place. */
@@ -80,7 +78,7 @@ final class AdBackendHandler implements HttpHandler {
             }
         }
         if (aid == null) {
-            Http.send(ex, 404, "text/plain;charset=UTF-8", ("no type-5 advert with code id " + codeId).getBytes(java.nio.charset.StandardCharsets.UTF_8), log);
+            Http.send(ex, 404, "text/plain;charset=UTF-8", ("no type-5 advert with code id " + codeId).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             return;
         }
         Store.AdReport r = new Store.AdReport();
@@ -101,7 +99,7 @@ final class AdBackendHandler implements HttpHandler {
             r = null;
         }
         if (r == null || r.f_InfoId == null || r.f_InfoId.isEmpty() || r.f_Info1 == null || r.f_Info1.isEmpty()) {
-            Http.send(ex, 400, "text/plain;charset=UTF-8", "f_InfoId and f_Info1 are needed".getBytes(java.nio.charset.StandardCharsets.UTF_8), log);
+            Http.send(ex, 400, "text/plain;charset=UTF-8", "f_InfoId and f_Info1 are needed".getBytes(java.nio.charset.StandardCharsets.UTF_8));
             return;
         }
         store.addReport(r);
@@ -118,6 +116,6 @@ final class AdBackendHandler implements HttpHandler {
             o.addProperty("f_Count", c.getValue());
             out.add(o);
         }
-        Http.json(ex, 200, out, log);
+        Http.json(ex, 200, out);
     }
 }

@@ -31,21 +31,19 @@ final class AppApiHandler implements HttpHandler {
     private final Aes aes;
     private final Store store;
     private final Weather weather;
-    private final Log log;
 
-    AppApiHandler(DataFiles data, Aes aes, Store store, Weather weather, Log log) {
+    AppApiHandler(DataFiles data, Aes aes, Store store, Weather weather) {
         this.data = data;
         this.aes = aes;
         this.store = store;
         this.weather = weather;
-        this.log = log;
     }
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
         try {
             if (!"POST".equals(ex.getRequestMethod())) {
-                Http.send(ex, 405, "text/plain;charset=UTF-8", new byte[0], log);
+                Http.send(ex, 405, "text/plain;charset=UTF-8", new byte[0]);
                 return;
             }
             JsonObject req;
@@ -66,15 +64,15 @@ final class AppApiHandler implements HttpHandler {
                 case "/api/user/info": info(ex, req); break;
                 case "/api/user/quit": quit(ex, req); break;
                 case "/api/user/cancel": cancel(ex, req); break;
-                default: Http.notFound(ex, log);
+                default: Http.notFound(ex);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            Http.send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(java.nio.charset.StandardCharsets.UTF_8), log);
+            Http.send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
     }
 
-    /** The envelope; data (object, array or text) goes encrypted, a number or null as it is. */
+    /** The envelope; data (object or array) goes encrypted, a number or null as it is. */
     private void answer(HttpExchange ex, int code, String msg, JsonElement payload) throws IOException {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
@@ -84,10 +82,9 @@ final class AppApiHandler implements HttpHandler {
         } else if (payload.isJsonPrimitive() && payload.getAsJsonPrimitive().isNumber()) {
             o.add("data", payload);
         } else {
-            String text = payload.isJsonPrimitive() ? payload.getAsString() : Http.GSON.toJson(payload);
-            o.addProperty("data", aes.encrypt(text));
+            o.addProperty("data", aes.encrypt(Http.GSON.toJson(payload)));
         }
-        Http.json(ex, 200, o, log);
+        Http.json(ex, 200, o);
     }
 
     private void weather(HttpExchange ex, JsonObject req) throws IOException {

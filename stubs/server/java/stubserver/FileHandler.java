@@ -12,13 +12,11 @@ import java.nio.file.Path;
 final class FileHandler implements HttpHandler {
     private final Path dataDir;
     private final Path root;
-    private final Log log;
 
     /** Serves the files under dataDir/folder at /folder/... */
-    FileHandler(Path dataDir, String folder, Log log) {
+    FileHandler(Path dataDir, String folder) {
         this.dataDir = dataDir;
         this.root = dataDir.resolve(folder).normalize();
-        this.log = log;
     }
 
     @Override
@@ -26,21 +24,17 @@ final class FileHandler implements HttpHandler {
         Path file = dataDir.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
         // Nothing outside the folder (so none of the JSON data files).
         if (!"GET".equals(ex.getRequestMethod()) || !file.startsWith(root) || !Files.isRegularFile(file)) {
-            Http.notFound(ex, log);
+            Http.notFound(ex);
             return;
         }
-        Http.send(ex, 200, type(file.getFileName().toString()), Files.readAllBytes(file), log);
+        Http.send(ex, 200, type(file.getFileName().toString()), Files.readAllBytes(file));
     }
 
     private static String type(String name) {
         String n = name.toLowerCase();
         if (n.endsWith(".html")) return "text/html;charset=UTF-8";
-        if (n.endsWith(".css")) return "text/css;charset=UTF-8";
-        if (n.endsWith(".js")) return "application/javascript;charset=UTF-8";
         if (n.endsWith(".png")) return "image/png";
-        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
         if (n.endsWith(".wav")) return "audio/wav";
-        if (n.endsWith(".mp3")) return "audio/mpeg";
         return "application/octet-stream";
     }
 }

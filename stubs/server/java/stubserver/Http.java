@@ -73,22 +73,21 @@ final class Http {
         return base + (path.startsWith("/") ? path.substring(1) : path);
     }
 
-    static void send(HttpExchange ex, int status, String contentType, byte[] bytes, Log log) throws IOException {
+    static void send(HttpExchange ex, int status, String contentType, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-        log.request(ex.getRequestMethod(), ex.getRequestURI().toString(), status);
     }
 
-    static void json(HttpExchange ex, int status, Object value, Log log) throws IOException {
+    static void json(HttpExchange ex, int status, Object value) throws IOException {
         String text = value instanceof JsonElement ? GSON.toJson((JsonElement) value) : GSON.toJson(value);
-        send(ex, status, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8), log);
+        send(ex, status, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    static void notFound(HttpExchange ex, Log log) throws IOException {
-        send(ex, 404, "text/plain;charset=UTF-8", ("no such path: " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8), log);
+    static void notFound(HttpExchange ex) throws IOException {
+        send(ex, 404, "text/plain;charset=UTF-8", ("no such path: " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8));
     }
 
     static String str(JsonObject o, String key) {

@@ -15,18 +15,16 @@ import java.io.IOException;
 final class SleepHandler implements HttpHandler {
     private final DataFiles data;
     private final Aes aes;
-    private final Log log;
 
-    SleepHandler(DataFiles data, Aes aes, Log log) {
+    SleepHandler(DataFiles data, Aes aes) {
         this.data = data;
         this.aes = aes;
-        this.log = log;
     }
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
         if (!"/sleep/audio/list".equals(ex.getRequestURI().getPath())) {
-            Http.notFound(ex, log);
+            Http.notFound(ex);
             return;
         }
         JsonObject envelope = new JsonObject();
@@ -37,7 +35,7 @@ final class SleepHandler implements HttpHandler {
             envelope.addProperty("code", AppApiHandler.BAD_REQUEST);
             envelope.addProperty("msg", "缺少 resource_id");
             envelope.add("data", JsonNull.INSTANCE);
-            Http.json(ex, 200, envelope, log);
+            Http.json(ex, 200, envelope);
             return;
         }
         JsonObject node = find(data.object("sleep_audio.json"), id);
@@ -45,7 +43,7 @@ final class SleepHandler implements HttpHandler {
             envelope.addProperty("code", AppApiHandler.NOT_FOUND);
             envelope.addProperty("msg", "没有这个音频分类：" + id);
             envelope.add("data", JsonNull.INSTANCE);
-            Http.json(ex, 200, envelope, log);
+            Http.json(ex, 200, envelope);
             return;
         }
         String base = Http.base(ex);
@@ -63,7 +61,7 @@ final class SleepHandler implements HttpHandler {
         envelope.addProperty("code", AppApiHandler.OK);
         envelope.addProperty("msg", "success");
         envelope.addProperty("data", aes.encrypt(Http.GSON.toJson(list)));
-        Http.json(ex, 200, envelope, log);
+        Http.json(ex, 200, envelope);
     }
 
     private static JsonObject find(JsonObject node, int id) {

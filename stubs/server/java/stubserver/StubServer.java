@@ -29,11 +29,10 @@ public final class StubServer {
     private static StubServer running;
 
     private final HttpServer http;
-    private final ExecutorService executor;
     private final String url;
     private final Store store;
 
-    private StubServer(int port, boolean verbose) throws IOException {
+    private StubServer() throws IOException {
         Path dataDir = Paths.get(System.getProperty(DATA_PROPERTY, "stubs/server/data")).toAbsolutePath().normalize();
         DataFiles data = new DataFiles(dataDir);
         String key = System.getProperty(ApiConst.API_AES_PROPERTY);
@@ -43,14 +42,13 @@ public final class StubServer {
         Aes aes = new Aes(key);
         store = new Store();
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
-        Log log = new Log(verbose);
-        http.createContext("/api/", new AppApiHandler(data, aes, store, new Weather(data), log));
-        http.createContext("/sleep/", new SleepHandler(data, aes, log));
-        http.createContext("/Browser/AppApi/", new AdBackendHandler(data, store, log));
-        http.createContext("/page/", new FileHandler(dataDir, "page", log));
-        http.createContext("/media/", new FileHandler(dataDir, "media", log));
-        executor = Executors.newCachedThreadPool(r -> {
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/api/", new AppApiHandler(data, aes, store, new Weather(data)));
+        http.createContext("/sleep/", new SleepHandler(data, aes));
+        http.createContext("/Browser/AppApi/", new AdBackendHandler(data, store));
+        http.createContext("/page/", new FileHandler(dataDir, "page"));
+        http.createContext("/media/", new FileHandler(dataDir, "media"));
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
@@ -69,35 +67,13 @@ public final class StubServer {
      */
     public static synchronized String start() throws IOException {
         if (running == null) {
-            running = new StubServer(0, false);
+            running = new StubServer();
         }
         return running.url;
-    }
-
-    /** Stops the running server; its users, tokens, orders and reports go with it. */
-    public static synchronized void stop() {
-        if (running != null) {
-            running.http.stop(0);
-            running.executor.shutdownNow();
-            running = null;
-        }
     }
 
     /** What the running server stores (users, orders, ad reports), or null when none runs. */
     public static synchronized Store store() {
         return running == null ? null : running.store;
-    }
-
-    /** Runs alone: {@code StubServer [port]} (0 or none picks a free port), until killed. */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        StubServer server;
-        synchronized (StubServer.class) {
-            running = server = new StubServer(port, true);
-        }
-        System.out.println("stub server at " + server.url);
-        System.out.println("run the app with -D" + ApiConst.SERVER_URL_PROPERTY + "=" + server.url
-                + " -D" + ApiConst.API_AES_PROPERTY + "=" + System.getProperty(ApiConst.API_AES_PROPERTY));
-        Thread.currentThread().join();
     }
 }
