@@ -170,6 +170,9 @@ public class ClothEditActivity extends MyBaseAppActivity implements AdapterView.
                     String fileFilerName = "new"+split[split.length - 1];
                     String savePath = modifiedPath+"/"+fileFilerName;
                     FileUtil.INSTANCE.copyFile(oldfiedPath, savePath);
+                    // The copy replaces the draft CollocationActivity left in the folder under the
+                    // same name, so the outfit is listed once.
+                    new File(modifiedPath, split[split.length - 1]).delete();
                     Log.d("ClothEditActivity", "文件保存成功: " + savePath); // 记录保存的文件路径
                 } catch (Exception e) {
                     Log.e("ClothEditActivity", "保存文件失败", e);

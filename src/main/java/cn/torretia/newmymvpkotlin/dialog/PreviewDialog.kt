@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogPreviewBinding
@@ -32,6 +33,8 @@ class PreviewDialog(context: Context) :
     override fun initDate() {
         // Null when setData was never called.
         val path: String? = if (file != null) file!!.path else null
+        // Screen-wide, so the match_parent picture has a width for Glide to load into
+        setWindowSize(Gravity.CENTER)
         // For these types the path is loaded as an image and the video view is hidden.
         if (typeFile == "单品" || typeFile == "穿搭") {
             binding!!.vvVideo.visibility = View.GONE

@@ -113,9 +113,11 @@ public class DrawAddHelper {
                 data.getHeight() + addView.defaultPadding * 2);
         View addedToParentView = addView;
         // Centres the box: a 1080 px wide parent and 220 px box give leftMargin 430. Before
-        // parentView is laid out its size is 0, so the margins come out negative.
+        // parentView is laid out its size is 0 and the margins come out negative, so the
+        // CENTER_IN_PARENT rule does the centring (MetaContainer drops it when dragged by margins).
         layoutParam.leftMargin = (parentView.getWidth() - layoutParam.width) / 2;
         layoutParam.topMargin = (parentView.getHeight() - layoutParam.height) / 2;
+        layoutParam.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         Log.d(TAG, "addContainerToParentView(), params.width = " + layoutParam.width + " , params.height = " + layoutParam.height);
 
