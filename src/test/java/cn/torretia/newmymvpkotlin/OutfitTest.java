@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The 穿搭 tab: outfits made from wardrobe items or phone pictures, the free users' limit, the outfit board. */
+/** The 穿搭 tab: outfits made from wardrobe items or phone pictures, the free users' limit, the edit bar, the outfit board. */
 @RunWith(RobolectricTestRunner.class)
 public class OutfitTest {
 
