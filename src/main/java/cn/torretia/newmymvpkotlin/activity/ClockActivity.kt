@@ -80,8 +80,8 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
     private val mHandler = Handler {
         if (!isFinish()) {
             binding.tvUserTime.text = userTimeS1.toString()
-            // userTimeS1 is read when the message is handled, not when it was sent, so it can
-            // already be 0 here.
+            // userTimeS1 is read when the message is handled, not when it was sent; the last
+            // tick's message finds 0 and puts the picker back.
             if (userTimeS1 <= 0) {
                 binding.tvStartTime.text = "开始"
                 binding.tvDanWei.text = "分钟"
@@ -120,11 +120,12 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                 binding.tvDanWei.text = "剩余/秒"
                 binding.tvUserTime.visible()
                 binding.rvMinutesList.invisible()
-                // record holds the session's total seconds, later used by onResume and dbInsert.
-                record = userTimeS1
                 val findLastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition()
                 binding.rvMinutesList.scrollToPosition(findLastVisibleItemPosition -1)
                 userTimeS1 = findLastVisibleItemPosition * 5 * 60
+                // record holds the session's total seconds, later used by onResume and dbInsert.
+                record = userTimeS1
+                isChoose = -1
                 userInfoFocusOn = UserInfoFocusOn().apply {
                     userRecord = this@ClockActivity.record
                 }
@@ -155,6 +156,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                     isChoose = 1
                     dbInsert(1)
                     stopTimer()
+                    mHandler.sendEmptyMessage(1)
                 }
                 Thread.sleep(1 * 1000)
             }

@@ -79,8 +79,8 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
             })
             layoutManager = GridLayoutManager(this@StatisticsActivity, 7)
         }
-        // The adapter and the chart share the same dataList instance, so refilling the list and
-        // calling this again updates both.
+        // The adapter holds dataList itself and the chart a copy without the blank cells, so
+        // refilling the list and calling this again updates both.
         binding.myStatisticsView.setCalendarBeanList(dataList)
     }
 

@@ -55,7 +55,7 @@ public class StatisticsView extends View {
 
     //设置数据
     public void setCalendarBeanList(List<CalendarBean> list) {
-        this.calendarBeanList = list;
+        this.calendarBeanList = new ArrayList<>(list);//副本：空白格只从图表中去掉，日历仍用原列表
         List<CalendarBean> list1 = new ArrayList<>();
         for (CalendarBean calendarBean : this.calendarBeanList) {
             if (TextUtils.isEmpty(calendarBean.getDay())) {
