@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
 /** What the tests and the start command do as the phone and its user: run the looper, tap, answer. */
@@ -97,6 +98,10 @@ public final class TestKit {
         int[] grants = new int[r.requestedPermissions.length];
         Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, grants);
+        // as the system's answer does: the request is over, and its permission screen is gone
+        ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
+        Intent screen = shadowOf(app()).peekNextStartedActivity();
+        if (screen != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(screen.getAction())) nextStarted();
         settle(200);
     }
 
