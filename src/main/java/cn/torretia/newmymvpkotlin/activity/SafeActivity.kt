@@ -95,6 +95,8 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
             if (isChoose){
                 getBinding().llTabAddView.addView(tabBinding.root)
             }else{
+                // Leaving edit mode rebuilds the grid with empty boxes, so the selection goes too.
+                userMakeList.clear()
                 setContentView()
             }
         }

@@ -25,8 +25,8 @@ class SafeAdapter(
 
         binding.ivImage.setOnClickListener {
             // Tapping the image toggles the box by code, since only a direct tap on the box
-            // toggles it.
-            binding.cbImageChoose.isChecked = !binding.cbImageChoose.isChecked
+            // toggles it; outside choose mode the hidden box is left as it is.
+            if (binding.cbImageChoose.visibility == View.VISIBLE) binding.cbImageChoose.isChecked = !binding.cbImageChoose.isChecked
             isChoose(binding, data, position)
         }
 

@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogPreviewBinding
@@ -30,6 +31,8 @@ class PreviewDialog(context: Context) :
      * Also called from onStart, so each show reloads the preview from the latest setData.
      */
     override fun initDate() {
+        // A floating window would shrink to the empty image, which then never gets a size to load into.
+        setWindowSize(Gravity.CENTER)
         // Null when setData was never called.
         val path: String? = if (file != null) file!!.path else null
         // For these types the path is loaded as an image and the video view is hidden.

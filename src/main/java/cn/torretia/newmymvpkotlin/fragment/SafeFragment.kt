@@ -86,6 +86,12 @@ class SafeFragment : BaseFragment<FragmentSafeBinding>() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // ViewPager2 never calls setUserVisibleHint: the page it resumes is the one on screen.
+        setUserVisibleHint(true)
+    }
+
     override fun onDestroyView() {
         if(viewTool!=null){
             // The tab tool is stopped before the view is torn down by super.
