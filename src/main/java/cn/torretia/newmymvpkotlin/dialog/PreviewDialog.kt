@@ -31,6 +31,8 @@ class PreviewDialog(context: Context) :
      * Also called from onStart, so each show reloads the preview from the latest setData.
      */
     override fun initDate() {
+        // A floating window would shrink to the empty image, which then never gets a size to load into.
+        setWindowSize(Gravity.CENTER)
         // Null when setData was never called.
         val path: String? = if (file != null) file!!.path else null
         // Screen-wide, so the match_parent picture has a width for Glide to load into
