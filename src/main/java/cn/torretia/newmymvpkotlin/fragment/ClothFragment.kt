@@ -107,6 +107,12 @@ class ClothFragment : BaseFragment<FragmentClothBinding>() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // ViewPager2 never calls setUserVisibleHint: the page it resumes is the one on screen.
+        setUserVisibleHint(true)
+    }
+
     override fun onDestroyView() {
         // viewTool is stopped before the view is destroyed. It is null when no activity was
         // present in initData.
