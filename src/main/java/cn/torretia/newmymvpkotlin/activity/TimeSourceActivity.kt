@@ -47,17 +47,16 @@ class TimeSourceActivity : BaseActivity<ActivityTimeSourceBinding>() {
     }
 
     /**
-     * These are shared through the companion, so they outlive this screen. isYanChiNumber is max
-     * minus progress, and position is the chosen source index.
+     * These are shared through the companion, so they outlive this screen. isYanChiNumber is the
+     * delay set on the bar (the label's value), and position is the chosen source index.
      */
     companion object{
         var isYanChiNumber : Int = 0
         var position :Int = 0
     }
     private fun setData(){
-        // For example, max 300 and progress 120 give isYanChiNumber 180, while the label shows 120
-        // ms.
-        isYanChiNumber = binding.seekBar.max - binding.seekBar.progress
+        // The delay SuspensionFragment shows is the one the label shows.
+        isYanChiNumber = binding.seekBar.progress
         binding.tvYanChiSet.text = "${binding.seekBar.progress} ms"
         SuspensionFragment.timeSourceCall?.postData(position)
     }
@@ -82,7 +81,7 @@ class TimeSourceActivity : BaseActivity<ActivityTimeSourceBinding>() {
                 binding.tvTimeDelay.text = "延迟 $t2 ms"
                 AppClient.getSharedPf().setDataInts("TimeSource",t)
                 // max is set before progress so that t2 is not clamped to an older, smaller max.
-                // The bar then starts full, which makes isYanChiNumber 0.
+                // The bar then starts full, at the source's delay.
                 binding.seekBar.max = t2
                 binding.seekBar.progress = t2
                 position = t

@@ -43,6 +43,8 @@ class SuspensionFragment: BaseFragment<FragmentSuspensionBinding>(){
         // Paired with removeCall in onDestroyView. Without it the timer would keep calling into a
         // dead view.
         HomeTimerTool.addCall(longCall)
+        // Hosted on its own (no clock page has started the ticks yet), the time still runs.
+        HomeTimerTool.timerStart()
         dataSkinCall = DataCallCustom<Int>{
             if (isFinish)return@DataCallCustom
             // Kept in the companion so the chosen skin survives this view and is re-applied on the

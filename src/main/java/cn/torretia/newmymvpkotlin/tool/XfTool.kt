@@ -7,6 +7,7 @@ import android.os.Handler
 import android.widget.TextView
 
 import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.activity.HomeSetActivity
 import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.fragment.SuspensionFragment
@@ -20,7 +21,8 @@ import com.yhao.floatwindow.IFloatWindow
 object XfTool {
     var binding: TextView? = null
     /**
-     * isStart is set when getIsWin finds the window, and cleared when the window is closed.
+     * isStart is set when getIsWin finds the window or the window is opened, and cleared when the
+     * window is closed.
      */
     private var isStart = false
     private var getIFloatWindow: IFloatWindow? = null
@@ -28,7 +30,7 @@ object XfTool {
 
     @SuppressLint("SetTextI18n")
     private val longCall: DataCall<Long> = DataCallCustom<Long> { time ->
-        binding?.text = time.toString()
+        binding?.text = timeStampTool.getTimeStampDateDayHMSS(time, HomeSetActivity.dataList[0].isSwitch)
     }
     fun setBg(): Unit? {
         return binding?.setBackgroundResource(
@@ -56,13 +58,19 @@ object XfTool {
 
     // 悬浮窗已开启时关闭悬浮窗
     fun setCanDrawOverlaysShow(activity: Activity, tfInterface: TFInterface) {
-        // Does nothing unless the window was found started. The timer callback is removed so it
-        // stops writing into the destroyed view, and tfChoose always receives false.
+        // A started window is closed: the timer callback is removed so it stops writing into the
+        // destroyed view. Otherwise the window is opened (floatwindow first asks for the overlay
+        // permission when the app lacks it). tfChoose receives whether the window is now on.
         if (isStart) {
             isStart = false
             getIFloatWindow = null
             FloatWindow.destroy("Suspension")
             HomeTimerTool.removeCall(longCall)
+            tfInterface.tfChoose(isStart)
+        } else {
+            // 悬浮窗未开启时开启悬浮窗
+            isStart = true
+            mHandler.sendEmptyMessage(0)
             tfInterface.tfChoose(isStart)
         }
     }
