@@ -151,6 +151,7 @@ public class MainScreenTest {
 
     @Test
     public void uninstallReminderShowsOnEachLaunchUntilConfirmed() {
+        AppClient.sharedPf.setDataBoolean("isPrivate", true); // the 单品 tab's notice was answered before
         Activity first = open(MainActivity.class);
         assertTrue(reminderShown(first));
         assertNotNull(findText(dialog(), "卸载软件会导致已添加的单品和穿搭失效，请谨慎卸载。"));
