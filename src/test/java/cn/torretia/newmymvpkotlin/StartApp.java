@@ -47,6 +47,12 @@ public class StartApp {
         }
         if (main == null) return;
         showDialogs("main");
+        // the user answers the notices over the main screen
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            for (String answer : new String[] {"我知道了", "我已知晓"}) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), answer) != null) click(d.getWindow().getDecorView(), answer);
+            }
+        }
         TabLayout tabs = ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
