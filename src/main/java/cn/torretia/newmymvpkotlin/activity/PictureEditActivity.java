@@ -236,8 +236,8 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
     }
 
     private void processSaveAction() {
-        // Starts the file copy, shows the loading dialog and calls finish(). finish() does not end
-        // this method, so the fields are still read and the record written below.
+        // Starts the file copy and shows the loading dialog; the screen closes once the copy is
+        // in the category. The fields are read and the record written below meanwhile.
         checkCanSave();
         location = et_to_do_local.getText().toString();
         brand = et_to_do_pinpai.getText().toString();
@@ -252,7 +252,8 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
         if (picturebean == null) {
             picturebean = new PictureBean(DateUtils.getCurFormatDate());
 
-            picturebean = new PictureBean(DateUtils.getCurFormatDate());
+            picturebean.setTime(chooseTime);
+            picturebean.setFile(file);
             picturebean.setColor(selectedColor);
             picturebean.setSeason(selectedSeason);
             picturebean.setLocation(location);
@@ -339,7 +340,6 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
         saveData();
 
         DialogManagerTool.openLoadingDialog(this, "正在为您添加数据中！请耐心等待。", 1);
-        PictureEditActivity.this.finish();
         Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
     }
 
@@ -348,8 +348,7 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
             @Override
             public void run() {
                 try {
-                    // The copy starts 600 ms later, after this activity has finished and the event
-                    // below has been posted.
+                    // The copy starts 600 ms later, while the loading dialog shows.
                     Thread.sleep(600);
 
                     String[] split = oldfiedPath.split("/");
@@ -366,18 +365,19 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
                     // catches it.
                     throw new RuntimeException(e);
                 }
+
+                // After the copy: SafeActivity gets the event when it comes back, and lists the
+                // new file.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        EventBus.postData("", SafeActivity.class.getName());
+                        DialogManagerTool.INSTANCE.dismissLoadingDialog();
+                        PictureEditActivity.this.finish();
+                    }
+                });
             }
         }).start();
-
-
-        // This is reached from a click on the main thread, so runOnUiThread runs the block at
-        // once, before the copy begins.
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                EventBus.postData("", SafeActivity.class.getName());
-            }
-        });
     }
 
     @Override

@@ -61,9 +61,12 @@ public class OperatorManager {
 
         historyOperators.clear();
         redoOperators.clear();
-        // Zeroed in place, so the same array and length are reused. grabMat is not written here.
-        if(grabPoints != null)
+        // Zeroed in place, so the same array and length are reused; grabMat, which brush and
+        // erase draw on, is cleared with it.
+        if(grabPoints != null) {
             Arrays.fill(grabPoints,(byte)0);
+            grabMat.put(0,0,grabPoints);
+        }
     }
 
     //销毁
@@ -105,6 +108,9 @@ public class OperatorManager {
             // Reading returns null if the file is missing or the read fails.
             if(grabPoints == null){
                 Log.d("jdoe","[getUpToDatGrabPoints] grabPoint == null ");
+            } else {
+                // brush and erase go on from the restored mask, not from the undone one
+                grabMat.put(0,0,grabPoints);
             }
             return grabPoints;
         }
