@@ -35,8 +35,6 @@ class PreviewDialog(context: Context) :
         setWindowSize(Gravity.CENTER)
         // Null when setData was never called.
         val path: String? = if (file != null) file!!.path else null
-        // Screen-wide, so the match_parent picture has a width for Glide to load into
-        setWindowSize(Gravity.CENTER)
         // For these types the path is loaded as an image and the video view is hidden.
         if (typeFile == "单品" || typeFile == "穿搭") {
             binding!!.vvVideo.visibility = View.GONE
