@@ -31,7 +31,7 @@ object AdvertRetrofitManager {
             .baseUrl(baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MGsonConverterFactory.create(false))
-            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+            .callbackExecutor(ApiConst.mainThread)
             .client(okHttpClient)
             .build()
             .create(AdvertApi::class.java)

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.concurrent.Executor
 
 /**
  * 接口常量: the server's base URL, the AES key of the answers, and the request body every call sends.
@@ -49,6 +50,9 @@ object ApiConst {
 
     @JvmName("getBaseHaMapOf")
     fun getBaseHaMap(): HashMap<String, Any> = baseHaMap
+
+    /** Where the Retrofit clients deliver answers: the main thread, as Retrofit does on a phone. */
+    val mainThread = Executor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
 
     /** The map as a JSON request body. */
     fun getRequestBody(map: HashMap<String, Any>): RequestBody =

@@ -34,7 +34,7 @@ object RetrofitManager {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(MGsonConverterFactory.create(true))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+                .callbackExecutor(ApiConst.mainThread)
                 .client(okHttpClient)
                 .build()
                 .create(AppApi::class.java)

@@ -27,7 +27,7 @@ object SleepRetrofitManager {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(SleepMGsonConverterFactory.create(true))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+            .callbackExecutor(cn.torretia.newmymvpkotlin.api.ApiConst.mainThread)
             .client(okHttpClient)
             .build()
         // Converters are tried in the order added: scalars take String and primitive bodies, and

@@ -6,16 +6,16 @@ import android.content.Context;
  * dp转px工具 for one context's display density.
  */
 public class DpToPxTool {
-    private final float density;
+    private final Context context;
 
     public DpToPxTool(Context context) {
-        density = context.getResources().getDisplayMetrics().density;
+        this.context = context;
     }
 
     /**
      * dp to px, rounded.
      */
     public int dp2px(int dp) {
-        return (int) (dp * density + 0.5f);
+        return GraphicUtils.dip2px(context, dp);
     }
 }

@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.tool
 
 import android.content.Context
 import android.provider.Settings
+import cn.torretia.newmymvpkotlin.base.AppClient
 import java.security.MessageDigest
 
 /**
@@ -13,14 +14,13 @@ object Gather {
 
     /**
      * The MD5 (upper-case hex) of ANDROID_ID, or, where the device has none, of the app's own
-     * device id (SharedPf my_device_id, made once on first launch).
+     * device id (my_device_id, made once on first launch).
      */
     @JvmStatic
     fun getMCode(context: Context): String {
         var id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         if (id.isNullOrEmpty() || id == SHARED_ANDROID_ID) {
-            id = context.getSharedPreferences("SharedPf", Context.MODE_PRIVATE).getString("my_device_id", null)
-                ?: return ""
+            id = AppClient.userData.my_device_id
         }
         return MessageDigest.getInstance("MD5").digest(id.toByteArray())
             .joinToString("") { "%02X".format(it) }
