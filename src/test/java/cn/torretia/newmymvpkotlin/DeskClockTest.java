@@ -29,7 +29,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 27, the desk clock: HomeFragment hosted as an activity of the app would, HomeSetActivity, SkinActivity, LandscapeActivity. */
@@ -38,7 +37,7 @@ public class DeskClockTest {
 
     /** HomeFragment added to a plain activity, as a screen of the app hosts it. */
     private static FragmentHomeBinding hostClock() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        AppCompatActivity host = host().get();
         HomeFragment clock = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, clock).commitNow();
         settle(300);

@@ -22,7 +22,6 @@ import java.util.Date;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
@@ -34,7 +33,7 @@ public class FloatingClockTest {
 
     /** SuspensionFragment added to a plain activity, as a screen of the app hosts it. */
     private FragmentSuspensionBinding hostPage() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible();
+        host = host();
         SuspensionFragment page = new SuspensionFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         settle(300);

@@ -46,7 +46,7 @@ public class FocusTimerTest {
         helper.setAccessible(true);
         helper.set(null, null);
         AdvertDataClass.INSTANCE.setAdvertList(null);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        AppCompatActivity host = host().get();
         focus = new FocusOnFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, focus).commitNow();
         settle(300);

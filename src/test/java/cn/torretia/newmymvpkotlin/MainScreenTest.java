@@ -82,7 +82,8 @@ public class MainScreenTest {
             titles.add(((TextView) tabView(main, i).findViewById(R.id.tabText)).getText().toString());
         }
         assertEquals(TITLES, titles);
-        // the Douyin promo row comes with the "neirong1" place and opens its mini program
+        // the Douyin promo row comes with the "neirong1" place and opens its mini program in Douyin
+        install("com.ss.android.ugc.aweme", ".MicroAppActivity", Intent.ACTION_VIEW, "snssdk1128");
         click(main.getWindow().getDecorView(), "抖音小程序：更多穿搭灵感");
         Intent douyin = nextStarted();
         assertEquals("snssdk1128://microapp?app_id=880000005", douyin.getDataString());

@@ -5,20 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
@@ -26,12 +32,42 @@ import stubserver.StubServer;
 public final class TestKit {
     private TestKit() {}
 
+    /**
+     * The phone's own screens that the app's intents reach: package, activity, action, data scheme.
+     * The permission screen is in the package this phone's system names its permission controller.
+     */
+    private static final String[][] SYSTEM_SCREENS = {
+        {"org.robolectric.permissioncontroller", ".permission.ui.GrantPermissionsActivity", PackageManager.ACTION_REQUEST_PERMISSIONS, null},
+        {"android", "com.android.internal.app.ChooserActivity", Intent.ACTION_CHOOSER, null},
+        {"com.android.settings", ".Settings$AppDrawOverlaySettingsActivity", Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package"},
+    };
+    private static Application phone;
+
+    /** The app as a phone runs it: a screen missing from the manifest can't be started, the system's own can. */
     public static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        Application app = ApplicationProvider.getApplicationContext();
+        if (app != phone) {
+            phone = app;
+            shadowOf(app).checkActivities(true);
+            for (String[] s : SYSTEM_SCREENS) install(s[0], s[1], s[2], s[3]);
+        }
+        return app;
+    }
+
+    /** Installs another app's activity on the phone, answering the action (and data scheme, if any). */
+    public static void install(String pkg, String activity, String action, String scheme) {
+        ComponentName c = new ComponentName(pkg, activity.startsWith(".") ? pkg + activity : activity);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) filter.addDataScheme(scheme);
+        ShadowPackageManager pm = shadowOf(app().getPackageManager());
+        pm.addActivityIfNotPresent(c);
+        pm.addIntentFilterForActivity(c, filter);
     }
 
     /** The servers' stand-in on a free port; the app's setting points at it. */
     public static String server() {
+        app();
         try {
             return StubServer.start();
         } catch (java.io.IOException e) {
@@ -58,6 +94,7 @@ public final class TestKit {
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        app();
         T a = Robolectric.buildActivity(cls, intent).setup().visible().get();
         settle(200);
         return a;
@@ -65,6 +102,12 @@ public final class TestKit {
 
     public static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent(app(), cls));
+    }
+
+    /** A plain activity to add a fragment to, as a screen of the app hosts it. */
+    public static ActivityController<AppCompatActivity> host() {
+        app();
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().visible();
     }
 
     /** Opens the activity the app started last (its intent as the app built it), or null. */

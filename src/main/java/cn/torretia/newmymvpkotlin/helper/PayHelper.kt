@@ -31,7 +31,7 @@ class PayHelper(private val activity: Activity?, private val payView: BaseView<S
             timeStamp = info.timestamp
             sign = info.sign
         }
-        // WeChat's answer arrives in WXEntryActivity, which hands it to this view.
+        // WeChat delivers its answer to wxapi.WXPayEntryActivity, an alias of WXEntryActivity, which hands it to this view.
         wxPayView = payView
         // The SDK refuses the request when no WeChat app can take it.
         if (!api.sendReq(req)) {
