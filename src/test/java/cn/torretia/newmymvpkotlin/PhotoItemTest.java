@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -44,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.stream.IntStream;
 import com.contrarywind.view.WheelView;
 import org.junit.After;
 import org.junit.Before;
@@ -225,6 +227,8 @@ public class PhotoItemTest {
 
         BackgroundActivity background = next(BackgroundActivity.class);
         tap(((RecyclerView) background.findViewById(R.id.recy_Colors)).getChildAt(2));
+        click(background.getWindow().getDecorView(), "贴纸");
+        tap(((RecyclerView) background.findViewById(R.id.recyclerSticker)).getChildAt(1));
         click(background.getWindow().getDecorView(), "保存");
         PictureEditActivity edit = next(PictureEditActivity.class);
         ((EditText) edit.findViewById(R.id.et_to_do_pinpai)).setText("优衣库");
@@ -246,6 +250,12 @@ public class PhotoItemTest {
         String[] items = category.list();
         assertEquals(1, items.length);
         assertTrue(items[0], items[0].startsWith("new") && items[0].endsWith(".png"));
+        Bitmap saved = BitmapFactory.decodeFile(new File(category, items[0]).getPath());
+        assertEquals("the tapped sticker (green diamond) in the middle", Color.rgb(0x43, 0xA0, 0x47),
+                saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        assertFalse("no sticker 0 (blue disk)", IntStream.of(pixels).anyMatch(c -> c == Color.rgb(0x1E, 0x88, 0xE5)));
         try (Cursor row = LitePal.getDatabase().rawQuery("SELECT brand, price, time, file FROM PictureBean", null)) {
             assertTrue(row.moveToFirst());
             assertEquals("优衣库", row.getString(0));

@@ -1,6 +1,6 @@
 // Stand-in for the CStickerView of a sticker view library (com.xiaopo.flying.sticker), which no
-// registry serves; it is not that library. Nothing in the app calls into it yet, so it is only
-// the container type the layouts and bindings name.
+// registry serves; it is not that library. BackgroundActivity adds each placed sticker to it as
+// a child view, so it is a plain view group.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;

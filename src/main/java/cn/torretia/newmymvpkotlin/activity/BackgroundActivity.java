@@ -7,8 +7,10 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -21,6 +23,7 @@ import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.adapter.BGAdapter;
 import cn.torretia.newmymvpkotlin.adapter.ColorAdapter;
 import cn.torretia.newmymvpkotlin.adapter.OverlayAdapter;
+import cn.torretia.newmymvpkotlin.adapter.StickerAdapter;
 import cn.torretia.newmymvpkotlin.bean.MyColor;
 import cn.torretia.newmymvpkotlin.databinding.ActivityBackgroundBinding;
 import cn.torretia.newmymvpkotlin.tool.BitmapPicUtil;
@@ -40,7 +43,8 @@ import java.io.IOException;
  * <p>
  * Extras in: "modifiedPath" (the category folder). Extras out to PictureEditActivity:
  * "modifiedPath" (unchanged) and "oldfiedPath" (the saved PNG, under filesDir/Background).
- * The sticker and text tabs stay hidden: the CStickerView stand-in offers no sticker API.
+ * A tapped sticker is placed in the middle of stickerView, inside the saved area. The text tab
+ * stays hidden: the layout has no view to type the text into.
  */
 public class BackgroundActivity extends MyBaseAppActivity {
     CStickerView stickerView;
@@ -63,6 +67,8 @@ public class BackgroundActivity extends MyBaseAppActivity {
     private final Integer[] overlayImages = {R.drawable.background_overlay_0, R.drawable.background_overlay_1,
             R.drawable.background_overlay_2, R.drawable.background_overlay_3, R.drawable.background_overlay_4,
             R.drawable.background_overlay_5};
+    private final Integer[] stickerImages = {R.drawable.sticker_0, R.drawable.sticker_1,
+            R.drawable.sticker_2, R.drawable.sticker_3};
 
     private ActivityBackgroundBinding binding;
     private BGAdapter bgAdapter;
@@ -106,6 +112,7 @@ public class BackgroundActivity extends MyBaseAppActivity {
 
         initBackgroundLists();
         initOverlayList();
+        initStickerList();
         initAdjustSeekBars();
         initMenu();
 
@@ -164,6 +171,27 @@ public class BackgroundActivity extends MyBaseAppActivity {
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 if (positionStart >= 0 && positionStart < overlayImages.length) {
                     applyOverlay(positionStart);
+                }
+            }
+        });
+    }
+
+    private void initStickerList() {
+        StickerAdapter stickerAdapter = new StickerAdapter(this, stickerImages);
+        binding.recyclerSticker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerSticker.setAdapter(stickerAdapter);
+        // StickerAdapter reports a tap as notifyItemChanged(old) then notifyItemChanged(new), so
+        // every second change is the tapped sticker.
+        stickerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            private int changes = 0;
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                if (++changes % 2 == 0) {
+                    ImageView sticker = new ImageView(BackgroundActivity.this);
+                    sticker.setImageResource(stickerImages[positionStart]);
+                    stickerView.addView(sticker, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 }
             }
         });
@@ -259,14 +287,13 @@ public class BackgroundActivity extends MyBaseAppActivity {
     }
 
     private void initMenu() {
-        // Sticker and text need an API the CStickerView stand-in does not have.
-        binding.buttonSticker.setVisibility(View.GONE);
+        // Text has no view to type it into.
         binding.buttonText.setVisibility(View.GONE);
-        binding.linearStickers.setVisibility(View.GONE);
 
         binding.buttonBG.setOnClickListener(v -> showPanel(binding.buttonBG, binding.linearBG));
         binding.buttonBlend.setOnClickListener(v -> showPanel(binding.buttonBlend, binding.linearBlend));
         binding.buttonOverlay.setOnClickListener(v -> showPanel(binding.buttonOverlay, binding.linearOverlay));
+        binding.buttonSticker.setOnClickListener(v -> showPanel(binding.buttonSticker, binding.linearStickers));
         binding.buttonFlip.setOnClickListener(v -> {
             flipped = !flipped;
             binding.collageView.setScaleX(flipped ? -1f : 1f);
@@ -285,10 +312,11 @@ public class BackgroundActivity extends MyBaseAppActivity {
     private void showPanel(RadioButton tab, View panel) {
         checkedTab = tab;
         for (RadioButton button : new RadioButton[]{binding.buttonBG, binding.buttonBlend,
-                binding.buttonOverlay, binding.buttonFlip}) {
+                binding.buttonOverlay, binding.buttonFlip, binding.buttonSticker}) {
             button.setChecked(button == tab);
         }
-        for (View view : new View[]{binding.linearBG, binding.linearBlend, binding.linearOverlay}) {
+        for (View view : new View[]{binding.linearBG, binding.linearBlend, binding.linearOverlay,
+                binding.linearStickers}) {
             view.setVisibility(view == panel ? View.VISIBLE : View.GONE);
         }
     }
