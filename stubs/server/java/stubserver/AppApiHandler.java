@@ -13,24 +13,37 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.StringJoiner;
+import java.util.TreeMap;
+import java.util.UUID;
 
 final class AppApiHandler implements HttpHandler {
     static final int OK = 10000;
     static final int BAD_REQUEST = 10001;
     static final int NOT_SIGNED_IN = 10002;
     static final int CITY_NOT_FOUND = 10003;
-    static final int UNPAID = 10004;
     static final int NOT_FOUND = 10005;
 
     private final DataFiles data;
     private final Aes aes;
     private final Store store;
     private final Weather weather;
+    /** The merchant's key the pay services know, made on the first order. */
+    private KeyPair merchantKey;
 
     AppApiHandler(DataFiles data, Aes aes, Store store, Weather weather) {
         this.data = data;
@@ -72,7 +85,7 @@ final class AppApiHandler implements HttpHandler {
         }
     }
 
-    /** The envelope; data (object or array) goes encrypted, a number or null as it is. */
+    /** The envelope; data (object or array) goes encrypted, a string encrypted as it is, a number or null as it is. */
     private void answer(HttpExchange ex, int code, String msg, JsonElement payload) throws IOException {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
@@ -81,6 +94,8 @@ final class AppApiHandler implements HttpHandler {
             o.add("data", JsonNull.INSTANCE);
         } else if (payload.isJsonPrimitive() && payload.getAsJsonPrimitive().isNumber()) {
             o.add("data", payload);
+        } else if (payload.isJsonPrimitive()) {
+            o.addProperty("data", aes.encrypt(payload.getAsString()));
         } else {
             o.addProperty("data", aes.encrypt(Http.GSON.toJson(payload)));
         }
@@ -145,7 +160,11 @@ final class AppApiHandler implements HttpHandler {
         answer(ex, OK, "success", goodsList());
     }
 
-    /** The billing service: the order is recorded and stays unpaid, since nothing here takes money. */
+    /**
+     * A pay order: stored unpaid (only a pay service's notice would mark it paid, and nothing here
+     * takes money), answered with what the pay service takes: WeChat Pay's APP pay parameters for its
+     * prepay order, or Alipay's signed order string.
+     */
     private void pay(HttpExchange ex, JsonObject req) throws IOException {
         Store.User user = store.byToken(Http.str(req, "token"));
         if (user == null) {
@@ -166,7 +185,54 @@ final class AppApiHandler implements HttpHandler {
         Long payType = Http.num(req, "payType");
         Store.Order order = store.addOrder(user, goodsId, goods.get("disPrice").getAsDouble(),
                 payType == null ? 0 : payType.intValue());
-        answer(ex, UNPAID, "订单" + order.orderNo + "未支付：支付服务未开通", null);
+        JsonObject ids = data.object("server.json");
+        if (ex.getRequestURI().getPath().endsWith("/wx")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("appid", Http.str(ids, "wxAppId"));
+            p.addProperty("partnerid", Http.str(ids, "wxMchId"));
+            p.addProperty("prepayid", "wx" + order.orderNo);
+            p.addProperty("package", "Sign=WXPay");
+            p.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            p.addProperty("sign", sign(Http.str(p, "appid") + "\n" + Http.str(p, "timestamp") + "\n"
+                    + Http.str(p, "noncestr") + "\n" + Http.str(p, "prepayid") + "\n"));
+            answer(ex, OK, "下单成功", p);
+            return;
+        }
+        JsonObject biz = new JsonObject();
+        biz.addProperty("out_trade_no", order.orderNo);
+        biz.addProperty("total_amount", String.format(Locale.ROOT, "%.2f", order.amount));
+        biz.addProperty("subject", goods.get("title").getAsString());
+        biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
+        Map<String, String> p = new TreeMap<>();
+        p.put("app_id", Http.str(ids, "aliAppId"));
+        p.put("biz_content", Http.GSON.toJson(biz));
+        p.put("charset", "utf-8");
+        p.put("method", "alipay.trade.app.pay");
+        p.put("sign_type", "RSA2");
+        p.put("timestamp", Store.now());
+        p.put("version", "1.0");
+        // Signed over the sorted fields as they are; sent with each value URL-encoded.
+        StringJoiner plain = new StringJoiner("&");
+        StringJoiner sent = new StringJoiner("&");
+        p.forEach((k, v) -> {
+            plain.add(k + "=" + v);
+            sent.add(k + "=" + URLEncoder.encode(v, StandardCharsets.UTF_8));
+        });
+        answer(ex, OK, "下单成功", new JsonPrimitive(sent + "&sign=" + URLEncoder.encode(sign(plain.toString()), StandardCharsets.UTF_8)));
+    }
+
+    /** SHA256withRSA with the merchant's key, Base64: how both pay services take a merchant's signature. */
+    private synchronized String sign(String content) {
+        try {
+            if (merchantKey == null) merchantKey = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+            Signature s = Signature.getInstance("SHA256withRSA");
+            s.initSign(merchantKey.getPrivate());
+            s.update(content.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(s.sign());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void login(HttpExchange ex, JsonObject req) throws IOException {

@@ -148,18 +148,19 @@ public class MyTabTest {
         tap(b.isAgreement);
         tap(b.recyclerViewVipPay.getChildAt(1));
         assertEquals("立即支付12.0元", b.tvPayOk.getText().toString());
+        // Each order is made on the server and handed to its pay service, which leaves it unpaid:
+        // WeChat's SDK refuses with no WeChat app here, Alipay's answers without a client.
         tap(b.tvPayOk);
-        waitFor("WeChat order", 10000, () -> StubServer.store().orders().size() == orders + 1);
-        settle(500);
-        assertTrue(toast(), toast().contains("未支付"));
+        waitFor("WeChat Pay", 10000, () -> "无法调起微信支付，请确认已安装微信".equals(toast()));
         tap(b.cbAliPay);
         tap(b.tvPayOk);
-        waitFor("Alipay order", 10000, () -> StubServer.store().orders().size() == orders + 2);
-        settle(500);
+        waitFor("Alipay", 10000, () -> "支付宝支付未完成：本机没有支付宝客户端，订单未支付".equals(toast()));
+        assertEquals(orders + 2, StubServer.store().orders().size());
         Store.Order last = StubServer.store().orders().get(orders + 1);
         assertEquals(1001, last.goodsId);
         assertEquals(2, last.payType);
-        assertTrue(toast(), toast().contains("未支付"));
+        assertEquals(1, StubServer.store().orders().get(orders).payType);
+        for (Store.Order o : StubServer.store().orders()) assertEquals("UNPAID", o.status);
         assertNull(nextStarted());
         assertEquals(0, prefs().getInt("status", -9));
         assertEquals(0, AppClient.userData.getStatus());

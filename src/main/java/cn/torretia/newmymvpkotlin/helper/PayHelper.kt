@@ -7,6 +7,7 @@ import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.alipay.AliPay
 import cn.torretia.newmymvpkotlin.data.alipay.WxPayInfo
 import cn.torretia.newmymvpkotlin.myinterface.BaseView
+import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -42,8 +43,14 @@ class PayHelper(private val activity: Activity?, private val payView: BaseView<S
 
     //支付宝支付
     fun gotoAliPay(aliPay: AliPay) {
-        // No Alipay client is built into this app, so the order behind aliPay.link stays unpaid.
-        main.post { payView.getMessage("支付宝支付未完成，订单未支付") }
+        // Alipay is called off the main thread; its answer is reported on it.
+        Thread {
+            val result = PayTask(activity).payV2(aliPay.link, true)
+            main.post {
+                if (result["resultStatus"] == "9000") payView.getSuccessful("支付成功！")
+                else payView.getMessage("支付宝支付未完成：${result["memo"]}")
+            }
+        }.start()
     }
 
     companion object {
