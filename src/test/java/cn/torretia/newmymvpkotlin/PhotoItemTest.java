@@ -257,6 +257,23 @@ public class PhotoItemTest {
     }
 
     @Test
+    public void photoUnpickedAfterScrollingIsLetGo() throws Exception {
+        File[] photos = new File[60];
+        for (int i = 0; i < photos.length; i++) photos[i] = photo("IMG_" + i + ".jpg", i);
+        ImageSelectActivity select = open(ImageSelectActivity.class, new Intent(app(), ImageSelectActivity.class));
+        RecyclerView grid = select.findViewById(R.id.recycler_view);
+        tap(grid.getLayoutManager().findViewByPosition(0));
+        for (int position : new int[] {59, 0}) {
+            grid.scrollToPosition(position);
+            settle(300);
+        }
+        tap(grid.getLayoutManager().findViewByPosition(0));
+        tap(grid.getLayoutManager().findViewByPosition(2));
+        click(select.getWindow().getDecorView(), "下一步");
+        assertEquals(photos[57].getPath(), nextScreen().getStringExtra("img_path"));
+    }
+
+    @Test
     public void withoutAWatchedVideoTheLockGateHolds() throws Exception {
         server();
         AdvertDataClass.INSTANCE.setAdvertList(new ArrayList<>(Collections.singletonList(
@@ -282,6 +299,10 @@ public class PhotoItemTest {
         click(dialog(), "看视频解锁");
         CutoutActivity cut = next(CutoutActivity.class);
         click(cut.getWindow().getDecorView(), "确定");
+        click(cut.getWindow().getDecorView(), "下一步");
+        click(dialog(), "开通会员，免广告无限使用");
+        assertEquals(VipActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertNull(dialog());
         click(cut.getWindow().getDecorView(), "下一步");
         click(dialog(), "观看视频解锁");
         settle(500);

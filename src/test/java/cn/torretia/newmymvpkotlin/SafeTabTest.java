@@ -90,7 +90,7 @@ public class SafeTabTest {
     }
 
     @Test
-    public void categoryMadeRenamedAndDeleted() {
+    public void categoryMadeRenamedAndDeleted() throws Exception {
         MainActivity main = openMain(1);
         // first visit: the notice shows while isPrivate is false; either button stores it
         View tip = dialog();
@@ -124,6 +124,8 @@ public class SafeTabTest {
         assertFalse(category("外套").exists());
         assertTrue(category("大衣").isDirectory());
 
+        // a category that still holds an item goes with it, and does not come back
+        assertTrue(new File(category("大衣"), "new1.png").createNewFile());
         tap(row(list, "大衣").findViewById(R.id.tvPrivateMore));
         click(dialog(), "删除");
         click(dialog(), "确定");

@@ -146,8 +146,9 @@ public class ImageSelectActivity extends BaseAppActivity {
                 @Override
                 public void onItemCheck(int position, String data, boolean isCheck) {
                     // The order of checks decides which path ends up at index 0.
+                    // Each bind reports the state again: a picked path is held once.
                     if (isCheck) {
-                        selectedImage.add(data);
+                        if (!selectedImage.contains(data)) selectedImage.add(data);
                     } else {
                         selectedImage.remove(data);
                     }

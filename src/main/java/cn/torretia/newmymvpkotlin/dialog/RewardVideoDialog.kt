@@ -1,11 +1,13 @@
 package cn.torretia.newmymvpkotlin.dialog
 
 import android.app.Activity
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.VipActivity
 import cn.torretia.newmymvpkotlin.advermanager.AdvertDataClass
 import cn.torretia.newmymvpkotlin.advermanager.AdvertPlaque
 import cn.torretia.newmymvpkotlin.advermanager.AdvertVideo
@@ -23,7 +25,7 @@ class RewardVideoDialog(var mcontext: Activity) :
     }
 
     override fun initListener() {
-        setOnClickListener(binding!!.tvWatchVideo, binding!!.ivClose)
+        setOnClickListener(binding!!.tvWatchVideo, binding!!.ivClose, binding!!.tvGoVip)
     }
 
     override fun initDate() {
@@ -81,6 +83,13 @@ class RewardVideoDialog(var mcontext: Activity) :
             // onCancel, just as for a failed video.
             dismiss()
             AdvertPlaque().advertPlaqueShow(showAdContext, "newinsert")
+            if (null != callback) {
+                callback!!.onCancel()
+            }
+        } else if (binding!!.tvGoVip.id == v.id) {
+            // The VIP page instead of a video: no reward, so the step stays locked.
+            dismiss()
+            mcontext.startActivity(Intent(mcontext, VipActivity::class.java))
             if (null != callback) {
                 callback!!.onCancel()
             }

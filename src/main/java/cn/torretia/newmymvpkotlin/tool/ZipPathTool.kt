@@ -78,6 +78,7 @@ object ZipPathTool {
                         deleteFile(f)
                     }
                 }
+                file.delete()
             } else {
                 file.delete()
             }
