@@ -98,6 +98,7 @@ public class MyTabTest {
         assertEquals(user.nickname, prefs().getString("userName", null));
         assertEquals(user.nickname, my.tvIsLogin.getText().toString());
         assertEquals("qq登录", my.tvNickName.getText().toString());
+        waitFor("the account's picture", 10000, () -> my.ivMyHead.getDrawable() != null);
         assertTrue(texts(my.getRoot()).contains("注销账号"));
 
         tap(my.logOut);

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import cn.torretia.newmymvpkotlin.api.ApiConst;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -79,9 +81,12 @@ public final class LocalQQAccount {
         return "QQ用户" + openId.substring(openId.length() - 6);
     }
 
-    /** The account's avatar at the given size, in QQ's address form for an app's user. */
+    /**
+     * The account's avatar, one picture for every size: QQ's picture host can't be reached here, so
+     * it is the picture the servers' stand-in serves, on the server the app's setting names.
+     */
     public static String avatar(String appId, String openId, int size) {
-        return "http://thirdqq.qlogo.cn/qqapp/" + appId + "/" + openId + "/" + size;
+        return ApiConst.INSTANCE.getBaseUrl() + "media/img/qq_avatar.png";
     }
 
     /** ANDROID_ID where the device has one, else a key made once and kept in the stand-in's own file. */
