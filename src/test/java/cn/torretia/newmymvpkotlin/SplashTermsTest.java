@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import cn.torretia.newmymvpkotlin.activity.AgreementActivity;
+import cn.torretia.newmymvpkotlin.activity.MainActivity;
 import cn.torretia.newmymvpkotlin.activity.SplashActivity;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import org.junit.Test;
@@ -29,13 +30,13 @@ public class SplashTermsTest {
     @Test
     public void acceptIsStoredAndTheNextLaunchAsksNoMore() {
         server();
-        SplashActivity splash = launch();
+        launch();
         View terms = dialog();
         assertNotNull("the terms show on first launch", terms);
         click(terms, "同意");
         assertTrue(AppClient.sharedPf.getDataBoolean("isAgreement"));
-        assertFalse(splash.isFinishing());
         waitFor("the main screen", 15000, () -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // a later launch reads the stored answer and goes on without asking
         AppClient.userData.setAgreement(false);
