@@ -20,6 +20,7 @@ import cn.torretia.newmymvpkotlin.data.UserInfoFocusOn;
 import cn.torretia.newmymvpkotlin.fragment.FocusOnFragment;
 import cn.torretia.newmymvpkotlin.helper.UserDBHelper;
 import cn.torretia.newmymvpkotlin.tool.CalendarTool;
+import cn.torretia.newmymvpkotlin.tool.DpToPxTool;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -108,6 +109,19 @@ public class FocusTimerTest {
         List<String> longest = texts(openNext().getWindow().getDecorView());
         assertTrue(longest.contains("0h0m4s"));
         assertEquals(1, Collections.frequency(longest, "最长一次专注"));
+
+        // The 每日专注时长 chart is laid out 43dp wide for each day of its month: this month as opened, then six times 上月.
+        View chart = stats.findViewById(R.id.myStatisticsView);
+        Calendar month = Calendar.getInstance();
+        for (int back = 0; back <= 6; back++, month.add(Calendar.MONTH, -1)) {
+            String ym = month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1);
+            if (back > 0) {
+                tap(stats.findViewById(R.id.tvDayLeft));
+                waitFor(ym, 5000, () -> ((TextView) stats.findViewById(R.id.tvDay)).getText().toString().equals(ym));
+            }
+            settle(600); // the next frame's layout, and past the 600 ms click guard
+            assertEquals(ym, new DpToPxTool(stats).dp2px(month.getActualMaximum(Calendar.DAY_OF_MONTH) * 43), chart.getWidth());
+        }
     }
 
     @Test

@@ -67,10 +67,8 @@ public class StatisticsView extends View {
         }
 
         if (this.calendarBeanList != null && this.calendarBeanList.size() > 0) {
-            // Width is 43dp per remaining entry and height is 400dp. The specs come from the last
-            // onMeasure pass.
-            setMeasuredDimension(getMySize(dpToPxTool.dp2px(this.calendarBeanList.size() * 43), widthMeasureSpec), getMySize(dpToPxTool.dp2px(400), heightMeasureSpec));
-
+            // Width is 43dp per remaining entry and height is 400dp, set in the next onMeasure pass.
+            requestLayout();
             invalidate();//重绘视图
         }
     }
@@ -109,7 +107,9 @@ public class StatisticsView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         this.widthMeasureSpec = widthMeasureSpec;
         this.heightMeasureSpec = heightMeasureSpec;
-
+        if (calendarBeanList != null && calendarBeanList.size() > 0) {
+            setMeasuredDimension(getMySize(dpToPxTool.dp2px(calendarBeanList.size() * 43), widthMeasureSpec), getMySize(dpToPxTool.dp2px(400), heightMeasureSpec));
+        }
     }
 
     //宽度和高度由数据集合本身来定
