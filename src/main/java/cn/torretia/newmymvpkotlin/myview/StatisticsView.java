@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StatisticsView extends View {
-    private int widthMeasureSpec, heightMeasureSpec;
     private DpToPxTool dpToPxTool;//dp转px工具
     private Paint mPaintTab, mPaintBottom, mPaintYellow;
     /**
@@ -105,8 +104,6 @@ public class StatisticsView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        this.widthMeasureSpec = widthMeasureSpec;
-        this.heightMeasureSpec = heightMeasureSpec;
         if (calendarBeanList != null && calendarBeanList.size() > 0) {
             setMeasuredDimension(getMySize(dpToPxTool.dp2px(calendarBeanList.size() * 43), widthMeasureSpec), getMySize(dpToPxTool.dp2px(400), heightMeasureSpec));
         }
