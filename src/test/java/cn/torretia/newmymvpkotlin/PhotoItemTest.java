@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,8 +172,15 @@ public class PhotoItemTest {
     public void grabCutClearsThePlainGroundAroundTheObject() throws Exception {
         AppClient.sharedPf.setDataBoolean("isAD", true);
         CutoutActivity cut = cutOut(photo("IMG_1.jpg", 1));
+        // a manual stroke over the empty band above the picture (worked on at 180 x 135) finds
+        // nothing to cut: the work ends and the cut made so far stays
+        stroke(cut, 20, -15, 90, -15, 160, -15);
+        assertNotEquals("progress after a grab that found nothing", View.VISIBLE,
+                cut.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(0, cut.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         click(cut.getWindow().getDecorView(), "下一步");
         Bitmap out = GrabCutGlobal.highResolutionOutput;
+        assertNotNull("the cut made before the empty stroke", out);
         assertEquals(480, out.getWidth());
         for (int[] p : new int[][] {{5, 5}, {470, 350}, {100, 180}, {400, 180}, {240, 60}, {240, 300}}) {
             assertEquals("ground at " + p[0] + "," + p[1], 0, alpha(out, p[0], p[1]));
@@ -202,6 +210,15 @@ public class PhotoItemTest {
         tap(cut.findViewById(R.id.ll_btn_help));
         UseGuideFragment help = next(UseGuideFragment.class);
         assertEquals(4, ((ViewPager) help.findViewById(R.id.guide_viewPager)).getAdapter().getCount());
+
+        // a photo the gallery lists that no longer reads as a picture: the cut-out screen closes
+        File broken = photo("IMG_2.jpg", 2);
+        try (FileOutputStream out2 = new FileOutputStream(broken)) {
+            out2.write("not a picture".getBytes("UTF-8"));
+        }
+        CutoutActivity unreadable = open(CutoutActivity.class, new Intent(app(), CutoutActivity.class)
+                .putExtra("img_path", broken.getPath()).putExtra("modifiedPath", category.getPath()));
+        assertTrue("the cut-out screen of an unreadable photo closes", unreadable.isFinishing());
     }
 
     @Test

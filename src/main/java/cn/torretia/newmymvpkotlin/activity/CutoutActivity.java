@@ -52,6 +52,7 @@ import cn.torretia.newmymvpkotlin.tool.GraphicUtils;
 import cn.torretia.newmymvpkotlin.wxapi.GrabCutGlobal;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.thl.framework.statusbar.StatusBarTransluteUtils;
 
@@ -196,11 +197,13 @@ public class CutoutActivity extends MyBaseAppActivity {
 
 
         // A missing or undecodable file leaves originalBitmap null. The resize then throws, and
-        // this method returns before seek bars, touch handling or mode buttons are set up.
+        // the screen closes before seek bars, touch handling or mode buttons are set up.
         try {
             setBitMap();
         } catch (Exception e) {
             LogUtils.e("thl eee " + e.toString());
+            ToastUtils.showShort("图片无法打开，请换一张");
+            finish();
             return;
         }
         resetImageInfo();
@@ -531,19 +534,24 @@ public class CutoutActivity extends MyBaseAppActivity {
             @Override
             public void run() {
 
+                Mat grabMat;
                 if (isAuto) {
-                    operatorManager.grabMat = GrabCutUtils.getGrabMatByRect(resizedBitmap, finalRect);
+                    grabMat = GrabCutUtils.getGrabMatByRect(resizedBitmap, finalRect);
                 } else {
-                    operatorManager.grabMat = GrabCutUtils.getGrabMat(resizedBitmap, drawingPath, grabPaint);
+                    grabMat = GrabCutUtils.getGrabMat(resizedBitmap, drawingPath, grabPaint);
                 }
-                if (operatorManager.grabMat == null) {
+                // A grab that finds nothing keeps the mask made so far.
+                if (grabMat == null) {
+                    progressComplete();
                     return;
                 }
 
-                byte[] maskBytes = GrabCutUtils.getMaskBytes(operatorManager.grabMat);
+                byte[] maskBytes = GrabCutUtils.getMaskBytes(grabMat);
                 if (maskBytes.length == 0) {
+                    progressComplete();
                     return;
                 }
+                operatorManager.grabMat = grabMat;
 
                 // The operator type matches the drawingMode codes: 4 for an automatic rect grab, 8
                 // for a manual stroke.
