@@ -8,8 +8,6 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import cn.torretia.newmymvpkotlin.R;
-
 import java.nio.ByteBuffer;
 
 import org.opencv.core.Core;
@@ -142,12 +140,12 @@ public class GrabCutUtils {
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < cols; j++) {
                 int index = i * cols + j;
-                // Only 2 becomes 0. Labels 0, 1 and 3 all become 255, and any other value is left
+                // Labels 0 and 2 become 0, labels 1 and 3 become 255, and any other value is left
                 // as is.
                 if (floats1[index] == 1) {
                     floats1[index] = (byte) 0xff;
                 } else if (floats1[index] == 0) {
-                    floats1[index] = (byte) 0xff;
+                    floats1[index] = (byte) 0;
                 } else if (floats1[index] == 3) {
                     floats1[index] = (byte) 0xff;
                 } else if (floats1[index] == 2) {
@@ -186,7 +184,9 @@ public class GrabCutUtils {
 
         try {
             Imgproc.grabCut(originMat, mask, rectmask, bgModel, fgModel, 1, Imgproc.GC_INIT_WITH_RECT);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
 
         // The result is 255 only where the label is 3. Rect initialisation never produces label 1,
@@ -219,11 +219,11 @@ public class GrabCutUtils {
      */
     public static Bitmap getMaskBitmapByBytes(Bitmap source, byte[] datBytes) {
         Bitmap bitmap1 = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        // Each byte is one pixel, taken row by row at the source width. Bytes other than 0xff
-        // leave the pixel transparent.
+        // Each byte is one pixel, taken row by row at the source width. 0xff shows as half
+        // transparent red; other bytes leave the pixel transparent.
         for (int i = 0; i < datBytes.length;i++){
             if(datBytes[i] == (byte) 0xff){
-                bitmap1.setPixel(i%source.getWidth(),i/source.getWidth(),-R.anim.abc_fade_in);
+                bitmap1.setPixel(i%source.getWidth(),i/source.getWidth(),0x80ff0000);
             }
         }
 
