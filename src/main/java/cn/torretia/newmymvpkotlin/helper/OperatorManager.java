@@ -182,8 +182,7 @@ public class OperatorManager {
         File file = new File(filePath);
         // A missing path or a directory gives null.
         if (file.isFile()) {
-            try {
-                FileInputStream is = new FileInputStream(file);
+            try (FileInputStream is = new FileInputStream(file)) {
                 byte[] b = new byte[1024];
                 int len = 0;
                 //使用字节数组输出流获取数据
