@@ -347,6 +347,7 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean copied = false;
                 try {
                     // The copy starts 600 ms later, while the loading dialog shows.
                     Thread.sleep(600);
@@ -357,20 +358,24 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
                     String fileName = split[split.length - 1];
                     String name = "new" + fileName;
 
-                    FileUtil.copyFile(oldfiedPath, modifiedPath + "/" + name);
+                    copied = FileUtil.copyFile(oldfiedPath, modifiedPath + "/" + name);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-                    // Any other failure is rethrown unchecked on the worker thread, where nothing
-                    // catches it.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
+                final boolean done = copied;
 
                 // After the copy: SafeActivity gets the event when it comes back, and lists the
-                // new file.
+                // new file. A failed copy keeps the screen open, so saving can be tried again.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!done) {
+                            DialogManagerTool.INSTANCE.dismissLoadingDialog();
+                            Toast.makeText(mContext, "添加失败，请重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         EventBus.postData("", SafeActivity.class.getName());
                         DialogManagerTool.INSTANCE.dismissLoadingDialog();
                         PictureEditActivity.this.finish();
