@@ -131,6 +131,7 @@ public class ImageSelectActivity extends BaseAppActivity {
                 imageList.add(path);
             } while (cursor.moveToPrevious());
         }
+        cursor.close();
 
         List<RecyclerDataHolder> dataHolders = new ArrayList<>();
         for (String image : imageList) {
