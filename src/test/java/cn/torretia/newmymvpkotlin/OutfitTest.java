@@ -30,7 +30,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +49,14 @@ public class OutfitTest {
         File items = new File(app().getFilesDir(), "Single/单品");
         picture(new File(items, "上装/shirt.png"), Color.RED, 150, 200);
         picture(new File(items, "下装/trousers.png"), Color.BLUE, 120, 220);
+        Set<Thread> before = poolThreads();
         ActivityController<ClothActivity> cloth = openCategory("休闲");
         click(root(cloth.get()), "添加");
         click(dialog(), "从单品中选择");
         cloth.pause().stop();
         File outfit = composeAndSave(openNext(), 2, cloth.get().getFile());
         assertTrue(shows(outfit, Color.RED) && shows(outfit, Color.BLUE));
+        waitFor("the picker's scan threads to end", 3000, () -> { Set<Thread> t = poolThreads(); t.removeAll(before); return t.isEmpty(); });
         cloth.restart().start().resume();
         settle(300);
         assertEquals(1, grid(cloth.get()).getAdapter().getItemCount());
@@ -74,7 +78,17 @@ public class OutfitTest {
         click(dialog(), "从相册中选择");
         allowPermissions(cloth.get());
         cloth.pause().stop();
-        File outfit = composeAndSave(openNext(), 2, cloth.get().getFile());
+        Activity edit = compose(openNext(), 2);
+        File category = cloth.get().getFile();
+        File draft = category.listFiles()[0];
+        File blocker = new File(category, "new" + new File(edit.getIntent().getStringExtra("oldfiedPath")).getName());
+        assertTrue(blocker.mkdirs()); // the copy's target can't be written
+        click(root(edit), "保存");
+        settle(1000);
+        assertFalse("a failed copy is no saved outfit", edit.isFinishing());
+        assertTrue("the drawn outfit is kept", draft.isFile());
+        assertTrue(blocker.delete());
+        File outfit = save(edit, category);
         assertTrue(shows(outfit, Color.GREEN) && shows(outfit, Color.YELLOW));
     }
 
@@ -161,6 +175,20 @@ public class OutfitTest {
 
     /** Ticks every picture the picker lists, 添加, drags the top layer aside, 保存, 保存 on the season screen: the one outfit saved. */
     private static File composeAndSave(Activity picker, int count, File category) throws Exception {
+        return save(compose(picker, count), category);
+    }
+
+    /** 保存 on the season screen: the one outfit saved. */
+    private static File save(Activity edit, File category) {
+        click(root(edit), "保存");
+        waitFor("the outfit saved", 5000, edit::isFinishing);
+        File[] saved = category.listFiles();
+        assertEquals("one outfit: " + Arrays.toString(saved), 1, saved.length);
+        return saved[0];
+    }
+
+    /** Ticks every picture the picker lists, 添加, drags the top layer aside, 保存: the season screen. */
+    private static Activity compose(Activity picker, int count) throws Exception {
         while (nextStarted() != null) { } // the system's permission screen
         RecyclerView grid = picker.findViewById(R.id.rvAddList);
         waitFor("the pictures", 5000, () -> grid.getAdapter().getItemCount() == count);
@@ -173,12 +201,14 @@ public class OutfitTest {
         drag(canvas.getChildAt(count), 200, 0);
         click(root(board), "保存");
         waitFor("the season screen", 5000, () -> shadowOf(app()).peekNextStartedActivity() != null);
-        Activity edit = openNext();
-        click(root(edit), "保存");
-        waitFor("the outfit saved", 5000, edit::isFinishing);
-        File[] saved = category.listFiles();
-        assertEquals("one outfit: " + Arrays.toString(saved), 1, saved.length);
-        return saved[0];
+        return openNext();
+    }
+
+    /** The live threads of pools made with the default thread factory. */
+    private static Set<Thread> poolThreads() {
+        Set<Thread> out = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.isAlive() && t.getName().startsWith("pool-")) out.add(t);
+        return out;
     }
 
     /** filesDir/Cloth/穿搭/name, the default categories made as on the tab's first showing. */

@@ -157,6 +157,7 @@ public class ClothEditActivity extends MyBaseAppActivity implements AdapterView.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean saved = false;
                 try {
                     // 具体保存代码
                     Thread.sleep(300L);
@@ -169,19 +170,27 @@ public class ClothEditActivity extends MyBaseAppActivity implements AdapterView.
                     String[] split = oldfiedPath.split("/");
                     String fileFilerName = "new"+split[split.length - 1];
                     String savePath = modifiedPath+"/"+fileFilerName;
-                    FileUtil.INSTANCE.copyFile(oldfiedPath, savePath);
-                    // The copy replaces the draft CollocationActivity left in the folder under the
-                    // same name, so the outfit is listed once.
-                    new File(modifiedPath, split[split.length - 1]).delete();
-                    Log.d("ClothEditActivity", "文件保存成功: " + savePath); // 记录保存的文件路径
+                    // The draft is only replaced once the copy is written; a failed copy keeps it.
+                    saved = FileUtil.INSTANCE.copyFile(oldfiedPath, savePath);
+                    if (saved) {
+                        // The copy replaces the draft CollocationActivity left in the folder under the
+                        // same name, so the outfit is listed once.
+                        new File(modifiedPath, split[split.length - 1]).delete();
+                        Log.d("ClothEditActivity", "文件保存成功: " + savePath); // 记录保存的文件路径
+                    }
                 } catch (Exception e) {
                     Log.e("ClothEditActivity", "保存文件失败", e);
                 }
-                // Reached whether or not the copy threw, since the catch only logs.
+                final boolean isSaved = saved;
+                // A failed copy leaves this screen open so the user can try again.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         DialogManagerTool.INSTANCE.dismissLoadingDialog(1);
+                        if (!isSaved) {
+                            ToastUtils.showShort("保存失败，请重试");
+                            return;
+                        }
                         ToastUtils.showShort("添加成功");
                         // Notifies SafeActivity by class name with an empty payload before this
                         // screen closes.

@@ -60,6 +60,7 @@ class DocumentScanTool {
                 }
                 //当线程数等于0时，才进行下面步骤
                 countDownLatch.await()
+                threadPoolExecutor.shutdown()
 
             } catch (e: Exception) {
                 e.printStackTrace()
