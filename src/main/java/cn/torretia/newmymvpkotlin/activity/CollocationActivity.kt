@@ -1,6 +1,9 @@
 package cn.torretia.newmymvpkotlin.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.TextView
 import cn.torretia.newmymvpkotlin.bean.MediaFile
 import cn.torretia.newmymvpkotlin.databinding.ActivityCollocationBinding
 import cn.torretia.newmymvpkotlin.dialog.KAlertDialog
@@ -8,6 +11,7 @@ import cn.torretia.newmymvpkotlin.drawer.DrawAddHelper
 import cn.torretia.newmymvpkotlin.drawer.meta.MetaImg
 import cn.torretia.newmymvpkotlin.tool.BitmapPicUtil
 import cn.torretia.newmymvpkotlin.tool.ImageUtils
+import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.lorralix.jieya.eventbustool.EventBus
 
 import io.reactivex.Observable
@@ -55,6 +59,17 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
     private var mInitDialog: KAlertDialog? = null
 
     private fun showLoading() {
+        if (mInitDialog == null) {
+            mInitDialog = KAlertDialog(this).apply {
+                setView(TextView(this@CollocationActivity).apply {
+                    text = "正在保存中，请稍等。"
+                    gravity = Gravity.CENTER
+                    setBackgroundColor(Color.WHITE)
+                    setPadding(0, 48, 0, 48)
+                })
+                setCancelable(false)
+            }
+        }
         mInitDialog?.show(300)
     }
 
@@ -78,7 +93,7 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
                 // Falls back to the uncompressed PNG when compress returns null.
                 outFile?.absolutePath ?: output_path
             }
-            .observeOn(AndroidSchedulers.mainThread()).subscribe { s ->
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ s ->
                 hideLoading()
                 EventBus.postData("",ClothActivity::class.java.name)
                 val intent = Intent(this, ClothEditActivity::class.java)
@@ -87,6 +102,15 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
                 intent.putExtra("oldfiedPath", s ?: output_path)
                 startActivity(intent)
                 finish()
-            }
+            }, {
+                // The board stays open, so the user can save again.
+                hideLoading()
+                showToast("保存失败，请重试")
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        saveDisposable?.dispose()
     }
 }
