@@ -21,7 +21,6 @@ import cn.torretia.newmymvpkotlin.dialog.DialogManager
 import cn.torretia.newmymvpkotlin.dialog.MoveDialog
 import cn.torretia.newmymvpkotlin.dialog.VipDialog
 import cn.torretia.newmymvpkotlin.fragment.ClothChildFragment
-import cn.torretia.newmymvpkotlin.fragment.SafeChildFragment
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
@@ -131,6 +130,10 @@ class ClothActivity() : BaseActivity<ActivityClothBinding>() {
                             ZipPathTool.deleteFile(data)
                         }
                         makeRemove()
+                        // The rebuilt listing shows the add button again, so edit mode ends here.
+                        isChoose = false
+                        binding.tvEditSafe.text = "编辑"
+                        EventBus.postData(isChoose,SafeAdapter::class.java.name,true)
                         // Posts to ClothActivity receivers so the listing is rebuilt after the
                         // files are gone.
                         EventBus.postData("",ClothActivity::class.java.name)//删除了，通知上级刷新
@@ -190,21 +193,21 @@ class ClothActivity() : BaseActivity<ActivityClothBinding>() {
     }
 
     /**
-     * A type of 1 marks an export and adds the "exported" toast. The list edits run on the calling
-     * thread, which is a background thread for export.
+     * A type of 1 marks an export and adds the "exported" toast. The list edits run on the UI
+     * thread, just before the adapter is told, even when an export calls this from its thread.
      */
     private fun makeRemove(type:Int = 0){
-        for (data in userMakeList){
-            dataList.remove(data)
-        }
-        userMakeList.clear() //处理完清空
         runOnUiThread {
+            for (data in userMakeList){
+                dataList.remove(data)
+            }
+            userMakeList.clear() //处理完清空
             // Called for delete and move as well, where no loading dialog was opened.
             DialogManagerTool.dismissLoadingDialog()
             if (type ==1){
                 showToast("已经为您导出到相册,可前往查看。")
             }
-            EventBus.postData(file.parentFile.path,SafeChildFragment::class.java.name,true) //通知安全中心，刷新上级
+            EventBus.postData(file.parentFile.path,ClothChildFragment::class.java.name,true) //通知上级刷新
             safeAdapter.notifyDataSetChanged()
         }
 
