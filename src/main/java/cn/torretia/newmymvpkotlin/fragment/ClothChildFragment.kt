@@ -109,9 +109,12 @@ class ClothChildFragment : BaseFragment<FragmentSafeChildBinding>() {
         }
         if (bool) {
             val newFile = File(file, filename)
-            newFile.mkdirs()
-            dataList.add(newFile)
-            safeChildAdapter.notifyDataSetChanged()
+            if (newFile.mkdirs()) {
+                dataList.add(newFile)
+                safeChildAdapter.notifyDataSetChanged()
+            } else {
+                showToast("创建失败，换一个名称试试吧！")
+            }
         } else {
             showToast("无法创建同名文件夹，换一个名称试试吧！")
         }
@@ -128,14 +131,13 @@ class ClothChildFragment : BaseFragment<FragmentSafeChildBinding>() {
     }
 
     private fun setData() {
-        // When the folder has no entries or cannot be listed, dataList keeps its previous
-        // contents.
+        // When the folder has no entries or cannot be listed, the list is emptied.
         val listFiles = file.listFiles()
+        dataList.clear()
         if (!listFiles.isNullOrEmpty()) {
-            dataList.clear()
             dataList.addAll(listFiles)
-            safeChildAdapter.notifyDataSetChanged()
         }
+        safeChildAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
