@@ -183,6 +183,7 @@ public class DrawAddHelper {
                 // Matches by reference (==), not equals.
                 if (childAt.getTag() == data) {
                     parentView.removeView(childAt);
+                    addedViews.remove(childAt);
                 }
             }
         }

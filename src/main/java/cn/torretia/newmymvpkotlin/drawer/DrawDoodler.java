@@ -37,7 +37,7 @@ public class DrawDoodler extends AppCompatImageView {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
-        mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(defaultStrokeWidth);
         addedPaints = new ArrayList<>();
         redoPaths = new ArrayList<>();
@@ -199,6 +199,8 @@ public class DrawDoodler extends AppCompatImageView {
                 mLastPath = new DrawPath(getBitmapShader());
                 mLastPath.moveTo(evX, evY);
                 addedPaints.add(mLastPath);
+                // A new stroke ends what redo could bring back.
+                redoPaths.clear();
                 invalidate();
                 tempX = evX;
                 tempY = evY;
@@ -212,11 +214,11 @@ public class DrawDoodler extends AppCompatImageView {
                     // point.
                     mLastPath.quadTo(tempX, tempY, evX, evY);
                     invalidate();
+                    // These advance only when a segment was added, so a slow drag still draws
+                    // once it has gone 5 px.
+                    tempX = evX;
+                    tempY = evY;
                 }
-                // These advance on every move, even when no segment was added, so a drag slower
-                // than 5 px per event draws nothing.
-                tempX = evX;
-                tempY = evY;
                 break;
             case MotionEvent.ACTION_UP:
                 mLastPath.up();
