@@ -16,6 +16,7 @@ import cn.torretia.newmymvpkotlin.advermanager.AdvertDataClass;
 import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseEntity;
 import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseObserver;
 import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils;
+import cn.torretia.newmymvpkotlin.api.ApiConst;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.base.BaseActivity;
 import cn.torretia.newmymvpkotlin.data.AdvertData;
@@ -27,6 +28,8 @@ import cn.torretia.newmymvpkotlin.fragment.MyFragment;
 import cn.torretia.newmymvpkotlin.fragment.SafeFragment;
 import cn.torretia.newmymvpkotlin.fragment.WeatherFragment;
 import com.google.android.material.tabs.TabLayout;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -95,7 +98,23 @@ public class MainScreenTest {
     }
 
     @Test
-    public void status1GoesStraightToMainWithoutAdsAndBackStays() {
+    public void unreachableAdBackendStillLeavesTheSplash() throws Exception {
+        String url = System.getProperty(ApiConst.SERVER_URL_PROPERTY);
+        int closed;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty(ApiConst.SERVER_URL_PROPERTY, "http://localhost:" + closed + "/");
+        try {
+            splashToMain();
+            assertNull(AdvertDataClass.INSTANCE.getAdvertList());
+        } finally {
+            System.setProperty(ApiConst.SERVER_URL_PROPERTY, url);
+        }
+    }
+
+    @Test
+    public void status1GoesStraightToMainWithoutAdsAndBackLeaves() {
         AppClient.sharedPf.setDataBoolean("isAgreement", true);
         AppClient.userData.setAgreement(true);
         AppClient.userData.setStatus(1);
@@ -114,10 +133,10 @@ public class MainScreenTest {
         waitFor("ad places", 5000, () -> AdvertDataClass.INSTANCE.getAdvertList() != null);
         Activity main = open(MainActivity.class, next);
         assertNull(findText(main.getWindow().getDecorView(), "抖音小程序：更多穿搭灵感"));
-        main.onBackPressed();
+        // with no close ad to show, the first back press leaves the main screen
         main.onBackPressed();
         settle(500);
-        assertFalse(main.isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -95,14 +95,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
     /**
-     * super is never called, so back does not run the default behaviour. Only the first press
-     * creates AdvertClose, and later presses do nothing.
+     * super is never called, so back does not run the default behaviour. The first press closes
+     * the screen, through the close ad unless status is 1. Only the first press creates
+     * AdvertClose, and later presses do nothing.
      */
     override fun onBackPressed() {
         if(advertClose == null){
             advertClose = AdvertClose()
             if(AppClient.userData.status!=1){
                 advertClose!!.showAdvertClose(this,"quitmulti")
+            } else {
+                finish()
             }
         }
     }

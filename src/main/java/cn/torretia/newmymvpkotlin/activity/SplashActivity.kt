@@ -67,16 +67,21 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, MutableList<Advert
                         override fun onNext(listFhAd_baseEntity: FhAd_BaseEntity<MutableList<AdvertData>>) {
                             try {
                                 AdvertDataClass.advertList = listFhAd_baseEntity.data
-                                // MainActivity is started only from the open-ad callback, so
-                                // leaving the splash waits for the ad flow to finish.
+                                // MainActivity is started from the open-ad callback, so leaving
+                                // the splash waits for the ad flow to finish; a failure moves on.
                                 AdvertOpen(TFInterfaceCustom{
                                     this@SplashActivity.startActivity(MainActivity::class.java)
                                     finish()
                                 },this@SplashActivity, (binding as ActivitySplashBinding).root).showAdvertOpen("open")
-                            } catch (e: Exception){}
+                            } catch (e: Exception){
+                                this@SplashActivity.startActivity(MainActivity::class.java)
+                                finish()
+                            }
                         }
                         override fun onError(e: Throwable) {
                             super.onError(e)
+                            this@SplashActivity.startActivity(MainActivity::class.java)
+                            finish()
                         }
                     })
                 }

@@ -22,8 +22,8 @@ import com.google.gson.Gson
 import retrofit2.Callback
 
 /**
- * tfChoose(true) is the single "move on" signal. It is sent on missing data, load failure, render
- * failure and ad close.
+ * tfChoose(true) is the single "move on" signal. It is sent on missing data, a missing ad manager,
+ * load failure, render failure and ad close.
  */
 class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatActivity, private val viewGroup: ViewGroup) {
 
@@ -37,15 +37,19 @@ class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatAct
             return
         }
         val mttAdConfig= TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0)
-        // When init returns null, no load starts and none of the callbacks below run.
+        // When init returns null, no load starts, so the caller is told to move on at once.
         val mTTAdNative = mttAdConfig?.createAdNative(activity )
+        if (mTTAdNative == null) {
+            isErrorCall.tfChoose(true)
+            return
+        }
         val adSlot = AdSlot.Builder()
             .setCodeId(advertData.advert_param_1)
             .setSupportDeepLink(true)
             .setImageAcceptedSize(1080, getStatusBarHeight(activity) + 1920)
             .build()
         // The trailing 3500 is the timeout argument of loadSplashAd, in milliseconds.
-        mTTAdNative?.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+        mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess() {
             }
 
