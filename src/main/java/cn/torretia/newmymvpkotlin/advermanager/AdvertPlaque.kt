@@ -27,9 +27,9 @@ class AdvertPlaque {
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build()
 
-        // The !! throws if init returns null, where AdvertVideo reports failure instead. The app
+        // With no ad manager from init, the method returns as it does with no config. The app
         // id only takes effect on the first init in the process.
-        val mTTAdManager: TTAdManager = TTAdConfigManager.init(activity, advertData.advert_param_0)!!
+        val mTTAdManager: TTAdManager = TTAdConfigManager.init(activity, advertData.advert_param_0) ?: return
         val mTTAdNative: TTAdNative = mTTAdManager.createAdNative(activity)
 
         val listener = object : TTAdNative.FullScreenVideoAdListener {

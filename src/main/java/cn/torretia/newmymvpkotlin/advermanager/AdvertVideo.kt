@@ -43,6 +43,8 @@ class AdvertVideo(val activity: AppCompatActivity,val tfInterface: TFInterface) 
             .build()
         // Captured by the interaction listener below and read once, when the ad closes.
         var isVideoCompleted = false
+        // Set once onVideoError has reported, so a later close does not report again.
+        var isVideoError = false
         var mTTAdManager: TTAdManager? = null
         // 初始化 TTAdConfigManager 并检查其返回值
         mTTAdManager = TTAdConfigManager.init(activity, advertData.advert_param_0)
@@ -67,9 +69,10 @@ class AdvertVideo(val activity: AppCompatActivity,val tfInterface: TFInterface) 
                         isVideoCompleted = false
                     }
 
-                    // The result is decided here from whichever of onVideoComplete or
-                    // onRewardVerify set the flag last.
+                    // Unless onVideoError has reported, the result is decided here from
+                    // whichever of onVideoComplete or onRewardVerify set the flag last.
                     override fun onAdClose() {
+                        if (isVideoError) return
                         if (!isVideoCompleted) {
                             tfInterface.tfChoose(false)
                         } else {
@@ -82,8 +85,8 @@ class AdvertVideo(val activity: AppCompatActivity,val tfInterface: TFInterface) 
                     }
 
                     override fun onVideoError() {
-                        // Reports false at once; if onAdClose also fires later, tfChoose runs a
-                        // second time.
+                        // Reports false at once; onAdClose then reports nothing more.
+                        isVideoError = true
                         tfInterface.tfChoose(false)
                     }
 

@@ -12,6 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
  * later appIds are ignored.
  */
 object TTAdConfigManager {
+    @Volatile
     private var ttAdManager: TTAdManager? = null
     @JvmStatic
     fun init(context: Context, appId:String?): TTAdManager? {

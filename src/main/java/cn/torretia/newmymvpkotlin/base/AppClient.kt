@@ -31,6 +31,7 @@ import org.litepal.LitePal
 class AppClient : Application(),IApp{
 
     private var timer:Timer?=null
+    @Volatile
     private var isAd = true//广告功能是否开启
 
     companion object{
