@@ -61,10 +61,19 @@ class VipDialog : BaseMVPActivity<ActivityVipdiaBinding, Any, VipPresenter>() {
             }
         }
 
-        binding.cbWxPay.setOnClickListener { view -> vipPayType = 1 }
+        // The tapped box stays checked and the other is unchecked, so the boxes show vipPayType.
+        binding.cbWxPay.setOnClickListener { view ->
+            vipPayType = 1
+            binding.cbWxPay.isChecked = true
+            binding.cbAliPay.isChecked = false
+        }
 
 
-        binding.cbAliPay.setOnClickListener { view -> vipPayType = 2 }
+        binding.cbAliPay.setOnClickListener { view ->
+            vipPayType = 2
+            binding.cbAliPay.isChecked = true
+            binding.cbWxPay.isChecked = false
+        }
 
 // 立即支付点击
         binding.tvPayOk.setOnClickListener {

@@ -13,10 +13,8 @@ class MyAdapter(
     BaseAdapter<String, ItemMyBinding>(dataList, itemDataOnClick) {
     override fun setDataView(binding: ItemMyBinding, data: String, position: Int) {
         // dataListInt supplies each row's icon, so it needs at least as many entries as dataList;
-        // its last row hides the divider.
-        if (position == dataListInt.size - 1) {
-            binding.view.visibility = View.GONE
-        }
+        // its last row hides the divider, and every other row shows it.
+        binding.view.visibility = if (position == dataListInt.size - 1) View.GONE else View.VISIBLE
         binding.ivMyHead.setImageResource(dataListInt[position])
         binding.tvItemTitle.text = data
 
