@@ -29,9 +29,9 @@ class AdvertBanner(private val bannerLL:LinearLayout,private val imageId: Int) {
       */
      fun showAdvertBanner(advertType: String) {
         val advertData = AdvertDataClass.getAdvertData(advertType) ?: return
-        val mTTAdManager = TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0)
-        // Throws if TTAdConfigManager.init returns null.
-        var mTTAdNative = mTTAdManager!!.createAdNative(AppClient.appContext)
+        // Returns without loading, as with no advert data, when TTAdConfigManager.init returns null.
+        val mTTAdManager = TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0) ?: return
+        var mTTAdNative = mTTAdManager.createAdNative(AppClient.appContext)
 
         //step5: 创建广告请求参数
         var adSlot = AdSlot.Builder()
@@ -71,8 +71,8 @@ class AdvertBanner(private val bannerLL:LinearLayout,private val imageId: Int) {
         val advertData = AdvertDataClass.getAdvertData(advertType) ?: return
         AppClient.DouYinsrc = advertData.advert_param_0
         AppClient.DouyinID = advertData.advert_param_1
-        val mTTAdManager = TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_3)
-        var mTTAdNative = mTTAdManager!!.createAdNative(AppClient.appContext)
+        val mTTAdManager = TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_3) ?: return
+        var mTTAdNative = mTTAdManager.createAdNative(AppClient.appContext)
 
         //step5: 创建广告请求参数
         var adSlot = AdSlot.Builder()

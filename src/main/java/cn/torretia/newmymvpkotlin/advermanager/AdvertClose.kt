@@ -33,9 +33,12 @@ class AdvertClose {
             .build()
 
         val mttAdConfig= TTAdConfigManager.init(activity, advertData.advert_param_0)
-        // The `!!` throws if init returns null, so a missing ad config crashes here instead of
-        // finishing.
-        val mTTAdNative = mttAdConfig!!.createAdNative(activity )
+        // With no ad manager from init, the screen finishes as it does with no ad config.
+        if (mttAdConfig == null) {
+            activity.finish()
+            return
+        }
+        val mTTAdNative = mttAdConfig.createAdNative(activity )
 
         mTTAdNative.loadFullScreenVideoAd(adSlot, object: TTAdNative.FullScreenVideoAdListener{
             override fun onError(code: Int, s: String) {
