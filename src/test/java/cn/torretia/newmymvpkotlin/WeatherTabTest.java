@@ -4,6 +4,9 @@ import static cn.torretia.newmymvpkotlin.TestKit.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Address;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,10 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.torretia.newmymvpkotlin.activity.MainActivity;
 import cn.torretia.newmymvpkotlin.base.BaseActivity;
 import cn.torretia.newmymvpkotlin.data.citym.CityManagementBean;
+import cn.torretia.newmymvpkotlin.data.tianqi.Daily;
 import cn.torretia.newmymvpkotlin.databinding.ActivityMainBinding;
 import cn.torretia.newmymvpkotlin.fragment.WeatherFragment;
+import cn.torretia.newmymvpkotlin.myview.MultiDayView;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +61,31 @@ public class WeatherTabTest {
         return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount();
     }
 
+    /** The view as the phone draws it on the screen, at its laid-out size. */
+    private static Bitmap drawn(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
+    /** The days' charts drawn where a phone's language writes 0,5 for 0.5: the same as with a point. */
+    private static void chartsDrawAlikeInGerman(View chart, List<Daily> days) {
+        MultiDayView line = new MultiDayView(chart.getContext());
+        line.setData(days);
+        line.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        line.layout(0, 0, line.getMeasuredWidth(), line.getMeasuredHeight());
+        Bitmap chartDot = drawn(chart);
+        Bitmap lineDot = drawn(line);
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertTrue(drawn(chart).sameAs(chartDot));
+            assertTrue(drawn(line).sameAs(lineDot));
+        } finally {
+            Locale.setDefault(phone);
+        }
+    }
+
     @Test
     public void showsThePhonesCityFromTheServerAndItsLifeIndex() {
         DevicePlace.set(34.22, 108.95, "中国陕西省西安市雁塔区小寨东路91号", "西安市", "小寨东路", "91号");
@@ -68,11 +102,48 @@ public class WeatherTabTest {
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
         assertEquals("西安", ((TextView) main.findViewById(R.id.tvCity)).getText().toString());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv24List)).getItemDecorationCount());
+        chartsDrawAlikeInGerman(main.findViewById(R.id.tvMyMultiDayView),
+                CityManagementActivity.Companion.getDataList().get(0).getDataWeatherBean().getDaily());
 
         click(main.getWindow().getDecorView(), "更多 >");
         List<String> index = texts(openNext().getWindow().getDecorView());
         assertTrue(index.toString(), index.contains("穿衣指数") && index.contains("紫外线指数"));
         assertFalse(index.contains("空调指数") || index.contains("运动指数") || index.contains("空气污染扩散指数"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> List<Address> thrown(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    @Test
+    public void aPlaceTheGeocoderCannotNameEndsInTheFailureToast() throws Exception {
+        String failed = "获取定位失败，请检查定位GPS是否打开";
+        // out in the hills: the geocoder names no city, street or number there
+        DevicePlace.set(33.9, 108.3, "中国陕西省秦岭", null, null, null);
+        Activity main = open(MainActivity.class);
+        ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout.getTabAt(2).select();
+        settle(500);
+        allowPermissions(main);
+        waitFor("the failure toast", 10000, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+
+        // no network: the geocoder's lookup fails as Geocoder does then, with an IOException
+        Field answer = DevicePlace.class.getDeclaredField("addresses");
+        answer.setAccessible(true);
+        Object place = answer.get(null);
+        answer.set(null, new AbstractList<Address>() {
+            @Override public Address get(int i) { throw new IndexOutOfBoundsException(); }
+            @Override public int size() { return 1; }
+            @Override public List<Address> subList(int from, int to) { return thrown(new IOException("Service not Available")); }
+        });
+        try {
+            click(main.getWindow().getDecorView(), "刷新");
+            assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+            waitFor("the failure toast again", 10000, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("--", ((TextView) main.findViewById(R.id.tvTemperature)).getText().toString());
+        } finally {
+            answer.set(null, place);
+        }
     }
 
     @Test

@@ -18,8 +18,10 @@ import cn.torretia.newmymvpkotlin.tool.DpToPxTool;
 import cn.torretia.newmymvpkotlin.tool.WeatherImageTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @funtion 温度折线图自定义view
@@ -229,7 +231,7 @@ public class MultiDayView extends View {
             // Pixels per degree, chosen so half the band covers 50 degrees each way. E.g. height
             // 750 and startY 395 give dP 305 and scale 3.05, putting 0°C at 445 + 152.5 = 597.5
             // and 20°C at 536.5.
-            float dpVlaue = Float.parseFloat(new DecimalFormat("0.00").format(dP / 100));
+            float dpVlaue = Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(dP / 100));
 
             int heightT = Integer.parseInt(daily.getDay().getTemphigh());
             // finalHeight is reused for the low point. Labels go 60 px above the high dot and 60
@@ -255,7 +257,7 @@ public class MultiDayView extends View {
             int lowT = Integer.parseInt(daily.getNight().getTemplow());
 
             // Same scale as dpVlaue, so both lines share one axis.
-            float PP=Float.parseFloat(new DecimalFormat("0.00").format(dP / 100));
+            float PP=Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(dP / 100));
             if (lowT > 0) {//如果温度是正数
                 finalHeight = startY + (dP / 2) - lowT * PP;
             } else {

@@ -18,8 +18,10 @@ import cn.torretia.newmymvpkotlin.tool.DpToPxTool;
 import cn.torretia.newmymvpkotlin.tool.WeatherImageTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 描述：自定义的多日天气
@@ -193,7 +195,7 @@ public class MultiDayViewNew extends View {
             int minY = y + 350;//最低温最高点要比最高温最低点低
 
             //0.00表示两个小数点
-            float offSetY = Float.parseFloat(new DecimalFormat("0.00").format((float) (minY - maxY) / diff));
+            float offSetY = Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) (minY - maxY) / diff));
 
             // The highest high lands on maxY. With the example scale, a high of 25 sits 75px
             // lower.
