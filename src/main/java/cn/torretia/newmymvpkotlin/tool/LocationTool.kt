@@ -9,6 +9,7 @@ import android.os.Message
 import android.text.TextUtils
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.myinterface.DataCall
+import java.io.IOException
 import java.util.Timer
 
 /**
@@ -17,7 +18,7 @@ import java.util.Timer
 class LocationTool{
     private var timer: Timer? = null
     private var dataCall: DataCall<String>? = null
-    internal var accuracyCompare: Long = System.currentTimeMillis()
+    internal var accuracyCompare: Float = Float.MAX_VALUE
 
     internal var numb = 10
     /**
@@ -37,6 +38,8 @@ class LocationTool{
      */
     fun getLocationCity(dataCall: DataCall<String>)
     {
+        // A lookup still polling from an earlier call is stopped first.
+        setCancel()
         // 10 ticks at 500 ms give about 5 seconds before an empty result is posted.
         numb = 10
         // 在多次轮询之间保留已取得的位置
@@ -54,14 +57,16 @@ class LocationTool{
             // getCity and its Geocoder lookup also run there.
             timer!!.schedule(MyTimerTaskTool {
                 val providers = locationManager.getProviders(true)
+                accuracyCompare = Float.MAX_VALUE
                 for (provider in providers) {
                     if (provider != null) {
                         val lastKnownLocations = locationManager.getLastKnownLocation(provider)
                         if (lastKnownLocations != null) {
-                            // When several providers pass this check, the later provider in the
-                            // list overwrites the earlier one.
+                            // Of several providers, the one with the smallest accuracy radius
+                            // (in metres) is kept.
                             if (lastKnownLocations.accuracy < accuracyCompare) {
                                 location = lastKnownLocations
+                                accuracyCompare = lastKnownLocations.accuracy
                             }
                         }
                     }
@@ -71,6 +76,7 @@ class LocationTool{
                         val str = getCity(l = location!!)
                         if (!TextUtils.isEmpty(str)) {
                             mHandler.sendMessage(Message().apply { obj = str })
+                            return@MyTimerTaskTool
                         }
                     }
                 }
@@ -100,19 +106,24 @@ class LocationTool{
         val gc = Geocoder(context)
         // Asks for up to 5 candidate addresses. The list may be null or empty, and candidates are
         // tried in order until one yields a non-empty string.
-        val locationList = gc.getFromLocation(
-            l!!.latitude, l!!.longitude, 5)
+        // A failed lookup (no network, no geocoder service) gives no city on this tick.
+        val locationList = try {
+            gc.getFromLocation(
+                l!!.latitude, l!!.longitude, 5)
+        } catch (e: IOException) {
+            null
+        }
         if (locationList != null && locationList!!.size > 0) {
             for (locat in locationList!!) {
                 if (locat != null) {
                     var city = ""
                     if (locat.getAddressLine(0) == "中国") {
-                        str = locat.getAddressLine(1) ?: locat.locality//获取城市
+                        str = locat.getAddressLine(1) ?: locat.locality ?: ""//获取城市
                     } else {
                         city = locat.getAddressLine(0)
                         str = city
                         if (locat.thoroughfare == null && locat.featureName == null) {
-                            str = locat.locality//获取城市
+                            str = locat.locality ?: ""//获取城市
                         } else {
                             var n = -1
                             if (locat.thoroughfare != null) {
@@ -125,7 +136,7 @@ class LocationTool{
                                 n = city.indexOf(locat.featureName[0], 0, false)
                             }
                             if (n < 0) {
-                                str = locat.locality//获取城市
+                                str = locat.locality ?: ""//获取城市
                             }
                             // When n is 0, str stays the whole address line.
                             if (n > 0) str = city.substring(0, n)
