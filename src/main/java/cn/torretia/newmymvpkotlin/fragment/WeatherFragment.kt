@@ -114,6 +114,12 @@ class WeatherFragment: BaseMVPFragment<FragmentWeatherBinding, WeatherBean ,Weat
             }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The city screen no longer reaches this page's destroyed views; initData sets it again.
+        cityCall = null
+    }
+
     override fun getMessage(message: String) {
         ToastShow.showToast(message)
     }

@@ -34,11 +34,13 @@ object WeatherHttpTool {
         )
     }
     /**
-     * Calls are never removed, so stopCall cancels every call started here, not just pending ones.
+     * Calls are kept until stopCall, which cancels every call started here, not just pending ones,
+     * and then drops them.
      */
     private val callList: MutableList<Call<*>> = ArrayList()
     private fun addCall(call: Call<*>){callList.add(call)}
     fun stopCall(){
         callList.forEach { it.cancel() }
+        callList.clear()
     }
 }
