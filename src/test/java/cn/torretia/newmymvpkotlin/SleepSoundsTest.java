@@ -12,6 +12,7 @@ import cn.torretia.newmymvpkotlin.databinding.ActivityHomeMusicBinding;
 import cn.torretia.newmymvpkotlin.tool.PlayMusicTool;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +113,14 @@ public class SleepSoundsTest {
         tap(b.ivMusicPlaySwitch);
         screen.pause().stop();
         assertNull(playing());
+
+        // Background play on again and the 15-minute timer off: a new sound sets no countdown to stop it.
+        screen.restart().resume();
+        tap(b.ivMusicPlaySwitch);
+        tap(b.ivTimerMusicSwitch);
+        Timer off = PlayMusicTool.INSTANCE.getTimer15();
+        click(root, "雨声");
+        waitFor("rain playing", 3000, () -> playing() != null);
+        assertSame(off, PlayMusicTool.INSTANCE.getTimer15());
     }
 }

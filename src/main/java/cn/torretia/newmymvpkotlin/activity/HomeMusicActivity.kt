@@ -141,8 +141,9 @@ class HomeMusicActivity : BaseMVPActivity<ActivityHomeMusicBinding, List<SleepAu
     override fun onDestroy() {
         super.onDestroy()
         // Cleared so fragments that still hold the companion reference find null instead of
-        // calling this closed screen.
+        // calling this closed screen, and the closed screen's check box is not kept.
         musicChooseCall = null
+        checkBox = null
         viewPageFrTabTool?.setStop()
     }
 

@@ -18,7 +18,8 @@ object AudioFocusTool {
     private var focusRequest: AudioFocusRequest? = null
 
     /**
-     * GAIN resumes playback; LOSS and LOSS_TRANSIENT both pause it. Any other change is ignored.
+     * GAIN resumes playback; LOSS, LOSS_TRANSIENT and LOSS_TRANSIENT_CAN_DUCK pause it. Any other
+     * change is ignored.
      */
     private val afChangeListener =
         AudioManager.OnAudioFocusChangeListener { focusChange ->
@@ -26,6 +27,7 @@ object AudioFocusTool {
                 AudioManager.AUDIOFOCUS_GAIN  -> PlayMusicTool.startPlay()
                 AudioManager.AUDIOFOCUS_LOSS -> PlayMusicTool.pausePlay()
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> PlayMusicTool.pausePlay()
+                AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> PlayMusicTool.pausePlay()
             }
         }
 

@@ -101,11 +101,11 @@ object PlayMusicTool {
                     this.setOnSeekCompleteListener { mediaPlayer ->
                         eventCall?.numberEvent(1)
                     }
-                    this.setOnSeekCompleteListener { mediaPlayer ->
+                    this.setOnCompletionListener { mediaPlayer ->
                         eventCall?.numberEvent(2)
                     }
                 }
-                startTimer()
+                if (isTimer) startTimer()
             }
         })
     }
