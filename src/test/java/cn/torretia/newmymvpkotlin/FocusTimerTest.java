@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,10 +26,13 @@ import cn.torretia.newmymvpkotlin.tool.DpToPxTool;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +76,13 @@ public class FocusTimerTest {
         return openNext();
     }
 
+    /** Threads running the focus screen's countdown, of any ClockActivity. */
+    private static long countdowns() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(s -> Arrays.stream(s).anyMatch(f -> f.getClassName().startsWith(ClockActivity.class.getName())))
+                .count();
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -89,6 +101,8 @@ public class FocusTimerTest {
         click(clock, "开始");
         waitCount(c.get(), "1496");
         c.pause().stop().destroy();
+        // The countdown stops with the screen.
+        waitFor("the countdown to stop", 3000, () -> countdowns() == 0);
 
         Activity stats = openFromFocus(focus.getBinding().ivStatistics);
         View root = stats.getWindow().getDecorView();
@@ -112,6 +126,14 @@ public class FocusTimerTest {
 
         // The 每日专注时长 chart is laid out 43dp wide for each day of its month: this month as opened, then six times 上月.
         View chart = stats.findViewById(R.id.myStatisticsView);
+        // Today's bar and figure are drawn where the decimal mark is a comma, too.
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        } finally {
+            Locale.setDefault(locale);
+        }
         Calendar month = Calendar.getInstance();
         for (int back = 0; back <= 6; back++, month.add(Calendar.MONTH, -1)) {
             String ym = month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1);
@@ -122,6 +144,26 @@ public class FocusTimerTest {
             settle(600); // the next frame's layout, and past the 600 ms click guard
             assertEquals(ym, new DpToPxTool(stats).dp2px(month.getActualMaximum(Calendar.DAY_OF_MONTH) * 43), chart.getWidth());
         }
+
+        // 上月 tapped again while the month before is still being read (its sessions come slowly):
+        // the calendar shows the month asked for last, each of its days once.
+        synchronized (UserDBHelper.Companion.getInstance(app(), 1)) {
+            tap(stats.findViewById(R.id.tvDayLeft));
+            tap(stats.findViewById(R.id.tvDayLeft));
+        }
+        month.set(Calendar.DAY_OF_MONTH, 1); // month stands 7 back: the screen now asks for 8 back
+        month.add(Calendar.MONTH, -1);
+        String ym = month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1);
+        List<String> cells = new ArrayList<>(Collections.nCopies(month.get(Calendar.DAY_OF_WEEK) - 1, ""));
+        for (int d = 1; d <= month.getActualMaximum(Calendar.DAY_OF_MONTH); d++) cells.add(String.valueOf(d));
+        waitFor(ym, 5000, () -> ((TextView) stats.findViewById(R.id.tvDay)).getText().toString().equals(ym)
+                && grid.getAdapter().getItemCount() == cells.size());
+        settle(600);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            shown.add(((TextView) grid.getChildAt(i).findViewById(R.id.tvItemText15)).getText().toString());
+        }
+        assertEquals(cells, shown);
     }
 
     @Test
@@ -145,6 +187,12 @@ public class FocusTimerTest {
         c.pause().resume();
         waitFor("the picker back", 5000, () -> findText(clock, "开始") != null);
         assertEquals(View.VISIBLE, minutes.getVisibility());
+        // Started again at once, 35 still picked: one a second, the ended session's countdown not counting along.
+        click(clock, "开始");
+        long started = System.currentTimeMillis();
+        waitCount(c.get(), "2097");
+        long took = System.currentTimeMillis() - started;
+        assertTrue("3 s counted in " + took + " ms", took >= 1500);
         List<UserInfoFocusOn> rows = UserDBHelper.Companion.getInstance(app(), 1).query(today());
         assertEquals(1, rows.size());
         assertEquals(2100, rows.get(0).getUserTimeS());
@@ -156,6 +204,7 @@ public class FocusTimerTest {
         tap(((RecyclerView) stats.findViewById(R.id.rvDayList)).getChildAt(0));
         assertNull(nextStarted());
         assertNotNull(dialog());
+        c.pause().stop().destroy();
     }
 
     @Test
@@ -180,5 +229,10 @@ public class FocusTimerTest {
             assertEquals(key + "-" + length, days.get(days.size() - 1).getDate());
             assertEquals(month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1), tool.getYM());
         }
+        // This month asked for again, once the browsing is back on it.
+        Calendar now = Calendar.getInstance();
+        days = tool.getMothDay();
+        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), tool.getYM());
+        assertEquals(today(), days.get(days.size() - now.getActualMaximum(Calendar.DAY_OF_MONTH) + now.get(Calendar.DAY_OF_MONTH) - 1).getDate());
     }
 }

@@ -95,6 +95,8 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
     }
 
     override fun onDestroy() {
+        // The countdown ends with the screen.
+        stopTimer()
         // -1 means the session was neither stopped by the user (0) nor finished (1), so it is
         // stored as incomplete.
         if(isChoose == -1)
@@ -140,6 +142,9 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
         isStart = !isStart
     }
     private var isChoose = -1
+    // The thread of the running session; one left asleep from an earlier session ends on waking.
+    @Volatile
+    private var timer: Thread? = null
     private fun stopTimer() {
         isTimer = false
     }
@@ -147,7 +152,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
     private fun startUserTime() {
         Thread {
             isTimer = true
-            while (isTimer) {
+            while (isTimer && timer == Thread.currentThread()) {
                 userTimeS1 -= 1
                 if (userTimeS1 > 0) {
                     mHandler.sendEmptyMessage(1)
@@ -160,7 +165,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                 }
                 Thread.sleep(1 * 1000)
             }
-        }.start()
+        }.also { timer = it }.start()
     }
 
     private val dataList = mutableListOf<Int>()

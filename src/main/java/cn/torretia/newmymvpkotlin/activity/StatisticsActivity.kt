@@ -86,24 +86,27 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
 
     private val dataList: MutableList<CalendarBean> = ArrayList()
     private fun getListData() {
-        dataList.clear()
-        // Calendar data is built on a worker thread. The UI refresh goes through mHandler, which
-        // was created on the activity's thread.
+        // Calendar data is built on a worker thread, one page at a time in the order tapped. It
+        // goes to mHandler, which was created on the activity's thread and alone refills the list.
+        val type = type
         Thread {
-            // 按类型获取当月、上月或下月的日历数据
-            val list = when (type) {
-                0 -> mCalendarTool.getMothDay()
-                1 -> mCalendarTool.getBreakMothDay()
-                else -> mCalendarTool.getNextMothDay()
+            synchronized(mCalendarTool) {
+                // 按类型获取当月、上月或下月的日历数据
+                val list = when (type) {
+                    0 -> mCalendarTool.getMothDay()
+                    1 -> mCalendarTool.getBreakMothDay()
+                    else -> mCalendarTool.getNextMothDay()
+                }
+                mHandler.obtainMessage(1, list).sendToTarget()
             }
-            dataList.addAll(list)
-            mHandler.sendEmptyMessage(1)
         }.start()
     }
 
     @SuppressLint("SetTextI18n")
     private val mHandler = Handler {
         if (!isFinish()) {
+            dataList.clear()
+            dataList.addAll(it.obj as List<CalendarBean>)
             // Changing the page clears the selected day, so details cannot open until a day is
             // picked again. Until then, a toast is shown.
             mCalendarBean = null

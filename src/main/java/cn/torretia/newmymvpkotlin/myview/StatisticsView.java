@@ -19,8 +19,10 @@ import cn.torretia.newmymvpkotlin.tool.DialogManagerTool;
 import cn.torretia.newmymvpkotlin.tool.DpToPxTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class StatisticsView extends View {
     private DpToPxTool dpToPxTool;//dp转px工具
@@ -160,8 +162,8 @@ public class StatisticsView extends View {
                 // Pixels per minute of a 1440-minute day, rounded to 2 decimals. Example: height
                 // 1100 -> 800 / 1440 = 0.5555 -> 0.56, so 450 min gives a 252px bar.
                 double allH = dis / 1440f;
-                //0.00表示两个小数点
-                allH = Double.parseDouble(new DecimalFormat("0.00").format(allH));
+                //0.00表示两个小数点；小数点固定为"."，parseDouble才能读回
+                allH = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(allH));
                 // Totals under one minute still show a 2px sliver.
                 double startH = 2;
                 if (minutes > 0) {

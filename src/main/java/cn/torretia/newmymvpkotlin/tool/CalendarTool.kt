@@ -18,6 +18,8 @@ class CalendarTool {
     }
 
     fun getMothDay(): List<CalendarBean> {
+        // Earlier calls have moved the instance on, so this month is taken from the clock.
+        instance.timeInMillis = System.currentTimeMillis()
         year = instance.get(Calendar.YEAR)
         month = instance.get(Calendar.MONTH)
         return getDataList()
