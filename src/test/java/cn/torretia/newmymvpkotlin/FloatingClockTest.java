@@ -6,10 +6,12 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.torretia.newmymvpkotlin.activity.MainActivity;
 import cn.torretia.newmymvpkotlin.activity.TimeSourceActivity;
 import cn.torretia.newmymvpkotlin.base.AppClient;
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -55,6 +58,14 @@ public class FloatingClockTest {
         TimeSourceActivity.Companion.setYanChiNumber(0);
     }
 
+    /** The shown row of the time-source list named name, or null. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), name) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     @Test
     public void timeSourceAndDelayChosenAreStoredAndShown() {
         HomeTimerTool.INSTANCE.stopCall(); // a fresh process: no clock page has started the ticks
@@ -73,8 +84,32 @@ public class FloatingClockTest {
         assertEquals("淘宝 延迟：" + set + "ms", page.tvTimeSourceDelay.getText().toString());
 
         // Stored: a page made later (e.g. after a restart) shows the chosen source.
-        assertEquals("淘宝", hostPage().tvTimeSource.getText().toString());
+        FragmentSuspensionBinding later = hostPage();
+        assertEquals("淘宝", later.tvTimeSource.getText().toString());
         assertEquals(2, AppClient.sharedPf.getDataIntS("TimeSource"));
+
+        // With the phone held sideways the list is longer than the screen: opened again, scrolled down to
+        // 严选, picked, then up to 系统 and down again.
+        RuntimeEnvironment.setQualifiers("+land");
+        click(later.getRoot(), "时间源");
+        sources = openNext();
+        bar = sources.findViewById(R.id.seekBar);
+        RecyclerView list = sources.findViewById(R.id.tvTimeSourceList);
+        list.scrollBy(0, 10000);
+        settle(200);
+        tap(row(list, "严选"));
+        delay = bar.getMax();
+        list.scrollBy(0, -10000);
+        settle(200);
+        assertNull(row(list, "严选"));
+        list.scrollBy(0, 10000);
+        settle(200);
+        assertEquals(4, AppClient.sharedPf.getDataIntS("TimeSource"));
+        assertEquals("严选", later.tvTimeSource.getText().toString());
+        assertEquals("延迟 " + delay + " ms", ((TextView) sources.findViewById(R.id.tvTimeDelay)).getText().toString());
+        Object picked = sources.getDrawable(R.drawable.shape_1b1b1b_yellow).getConstantState();
+        assertSame(picked, row(list, "严选").getBackground().getConstantState());
+        assertNotSame(picked, row(list, "得物").getBackground().getConstantState());
     }
 
     @Test

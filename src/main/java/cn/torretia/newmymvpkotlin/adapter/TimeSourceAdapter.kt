@@ -11,11 +11,12 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 import java.util.Random
 
 /**
- * Row colors come from position. The row at intFlag starts yellow and is reported as selected when
- * bound. dataListString needs an entry for every position in dataList.
+ * Row colors come from position. The row at intFlag is yellow and is reported as selected on its
+ * first bind; a tap moves intFlag to the tapped row. dataListString needs an entry for every
+ * position in dataList.
  */
 class TimeSourceAdapter(
-    private val intFlag: Int,
+    private var intFlag: Int,
     dataList: List<Int>,
     private val dataListString: List<String>,
     itemDataOnClick: ItemDataOnClick<Int>
@@ -44,17 +45,18 @@ class TimeSourceAdapter(
         binding.tvItemTime.text = timeTool.getHaoMiao(System.currentTimeMillis(), true).toString()+":"+s
         binding.tvYanChi.text = "延迟：$s ms"
 
-        // The preselected row calls back from bind, so each rebind of that row reports it again
-        // with a new delay.
+        // The preselected row calls back from its first bind only (nothing tracked yet), so a
+        // rebind keeps the user's pick and delay.
         if (position == intFlag) {
+            if (viewFlag == null) sendOnClick(binding.root, position, s)
             viewFlag = binding.root
-            sendOnClick(binding.root, position, s)
         }
         // A click moves the yellow background from the last tracked row to this one. It then
         // reports the delay drawn at bind time.
         binding.root.setOnClickListener { v ->
             viewFlag?.setBackgroundResource(R.drawable.shape_1b1b1b)
             viewFlag = v
+            intFlag = position
             v.setBackgroundResource(R.drawable.shape_1b1b1b_yellow)
             sendOnClick(v, position, s)
         }
