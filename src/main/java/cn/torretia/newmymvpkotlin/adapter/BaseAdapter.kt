@@ -21,8 +21,6 @@ abstract class BaseAdapter<D, V : ViewBinding>(
     private val itemDataOnClick: ItemDataOnClick<D>?
 ) : RecyclerView.Adapter<BaseViewHolder<V>>(), EventBusInterface {
 
-    private lateinit var binding: V
-
     private val bindingList: MutableList<V> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<V> {
@@ -37,9 +35,10 @@ abstract class BaseAdapter<D, V : ViewBinding>(
                 "inflate",
                 LayoutInflater::class.java
             )
-        // Kept in a field so onBindViewHolder, which normally runs right after a new holder is
-        // created, binds this view.
-        binding = methodValue.invoke(null, inflater) as V
+        // Kept as the item view's tag, so onBindViewHolder binds the holder's own view, however
+        // many holders were made since.
+        val binding = methodValue.invoke(null, inflater) as V
+        binding.root.tag = binding
 
         return BaseViewHolder(binding)
     }
@@ -52,6 +51,7 @@ abstract class BaseAdapter<D, V : ViewBinding>(
         // Together with getItemViewType returning the position, this keeps each holder tied to one
         // position.
         holder.setIsRecyclable(false)
+        val binding = holder.itemView.tag as V
         // Appended on every bind and never cleared here, so the list can hold repeats.
         bindingList.add(binding)
         setDataView(binding, dataList[position], position)
