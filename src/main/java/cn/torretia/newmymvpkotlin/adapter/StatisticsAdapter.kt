@@ -69,12 +69,12 @@ class StatisticsAdapter(
             sendOnClick(it, position, data)
         }
         //当天默认选中
-        if (data.isTheSameDay) {
+        if (data.isTheSameDay && flagView == null) {
             flagView = binding.tvItemText15
             flagView?.setBackgroundResource(R.drawable.shape_yellow_yuan)
-            // Today's cell fires the click callback every time it is bound, not just once.
+            // Today's cell fires the click callback on its first bind only, before any day is picked.
             sendOnClick(binding.root, position, data)
-        } else {
+        } else if (flagView != binding.tvItemText15) {
             // Other days have their background cleared in case this view was highlighted before.
             binding.tvItemText15.setBackgroundResource(0)
         }

@@ -85,8 +85,10 @@ class SuspensionFragment: BaseFragment<FragmentSuspensionBinding>(){
     override fun onDestroyView() {
         super.onDestroyView()
         HomeTimerTool.removeCall(longCall)
-        // Stops the skin screen from updating this fragment's binding after it is destroyed.
+        // Stops the skin and time-source screens from updating this fragment's binding after it is
+        // destroyed.
         dataSkinCall = null
+        timeSourceCall = null
     }
 
 
