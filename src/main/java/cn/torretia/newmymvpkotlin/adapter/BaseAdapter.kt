@@ -35,10 +35,9 @@ abstract class BaseAdapter<D, V : ViewBinding>(
                 "inflate",
                 LayoutInflater::class.java
             )
-        // Kept as the item view's tag, so onBindViewHolder binds the holder's own view, however
-        // many holders were made since.
+        // Kept by the holder, so onBindViewHolder binds the holder's own view, however many
+        // holders were made since.
         val binding = methodValue.invoke(null, inflater) as V
-        binding.root.tag = binding
 
         return BaseViewHolder(binding)
     }
@@ -51,7 +50,7 @@ abstract class BaseAdapter<D, V : ViewBinding>(
         // Together with getItemViewType returning the position, this keeps each holder tied to one
         // position.
         holder.setIsRecyclable(false)
-        val binding = holder.itemView.tag as V
+        val binding = holder.binding
         // Appended on every bind and never cleared here, so the list can hold repeats.
         bindingList.add(binding)
         setDataView(binding, dataList[position], position)

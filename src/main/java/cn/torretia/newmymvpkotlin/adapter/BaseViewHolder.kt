@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * Only the binding's root view is kept by the holder.
+ * The holder keeps its own binding, so each bind fills this holder's view.
  */
-class BaseViewHolder<V : ViewBinding>(v: V) : RecyclerView.ViewHolder(v.root)
+class BaseViewHolder<V : ViewBinding>(val binding: V) : RecyclerView.ViewHolder(binding.root)

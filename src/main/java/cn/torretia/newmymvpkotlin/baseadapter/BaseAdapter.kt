@@ -28,9 +28,8 @@ abstract class BaseAdapter<D, V : ViewBinding>(
         // BaseAdapter directly with a concrete binding class, or this cast fails.
         val viewBangClazz = (kClass as ParameterizedType).actualTypeArguments[1] as Class<*>
         val methodInflate = viewBangClazz.getMethod("inflate", LayoutInflater::class.java)
+        // The holder keeps its binding, so a later bind of this holder fills its own view.
         val binding = methodInflate.invoke(null, from) as V
-        // The item view keeps its binding, so a later bind of this holder fills its own view.
-        binding.root.tag = binding
         return BaseViewHolder<V>(binding)
     }
 
@@ -43,7 +42,7 @@ abstract class BaseAdapter<D, V : ViewBinding>(
         // Together with one view type per position, this keeps each holder tied to its own
         // position.
         holder.setIsRecyclable(false)
-        this.setDataView(holder.itemView.tag as V, this.dataList[position], position)
+        this.setDataView(holder.binding, this.dataList[position], position)
     }
 
 
