@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,20 @@ public class SafeTabTest {
         tap(grid(safe.getWindow().getDecorView()).getLayoutManager().findViewByPosition(position).findViewById(R.id.ivImage));
     }
 
+    private static void picture(File dir, String name) throws Exception {
+        Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff000000 | name.hashCode());
+        try (FileOutputStream o = new FileOutputStream(new File(dir, name))) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+
+    /** The category's own screen, opened from its row on the 单品 tab. */
+    private Activity openCategory(MainActivity main, String name) {
+        tap(row(main.findViewById(R.id.rvFileList), name));
+        return start(SafeActivity.class, nextStarted());
+    }
+
     private static HashSet<String> names(File dir) {
         String[] l = dir.list();
         return new HashSet<>(l == null ? List.of() : Arrays.asList(l));
@@ -124,8 +139,10 @@ public class SafeTabTest {
         assertFalse(category("外套").exists());
         assertTrue(category("大衣").isDirectory());
 
-        // a category that still holds an item goes with it, and does not come back
+        // a category that still holds an item, even in a folder of its own, goes with it, and does not come back
         assertTrue(new File(category("大衣"), "new1.png").createNewFile());
+        assertTrue(new File(category("大衣"), "a/b").mkdirs());
+        assertTrue(new File(category("大衣"), "a/b/new2.png").createNewFile());
         tap(row(list, "大衣").findViewById(R.id.tvPrivateMore));
         click(dialog(), "删除");
         click(dialog(), "确定");
@@ -145,18 +162,11 @@ public class SafeTabTest {
     @Test
     public void itemsPreviewedExportedMovedAndDeleted() throws Exception {
         SafeTool.INSTANCE.findPath(app());
-        for (String n : new String[] {"a.png", "b.png", "c.png", "d.png"}) {
-            Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-            b.eraseColor(0xff000000 | n.hashCode());
-            try (FileOutputStream o = new FileOutputStream(new File(category("上装"), n))) {
-                b.compress(Bitmap.CompressFormat.PNG, 100, o);
-            }
-        }
+        for (String n : new String[] {"a.png", "b.png", "c.png", "d.png"}) picture(category("上装"), n);
         MainActivity main = openMain(1);
         RecyclerView list = main.findViewById(R.id.rvFileList);
         assertNotNull(findText(row(list, "上装"), "4个"));
-        tap(row(list, "上装"));
-        Activity safe = start(SafeActivity.class, nextStarted());
+        Activity safe = openCategory(main, "上装");
         View screen = safe.getWindow().getDecorView();
         assertEquals(4, grid(screen).getAdapter().getItemCount());
 
@@ -168,7 +178,14 @@ public class SafeTabTest {
 
         click(screen, "编辑");
         tapItem(safe, 0);
-        click(screen, "导出");
+        // the export thread leaves the grid's list alone: the UI thread shrinks it together with its notify
+        Thread.sleep(1100); // past the quick-click guard, without running the main looper
+        findText(screen, "导出").performClick();
+        for (long end = System.currentTimeMillis() + 10000; names(category("上装")).size() != 3; Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the export thread");
+        }
+        Thread.sleep(500);
+        assertEquals("the grid's list before the UI thread runs", 4, grid(screen).getAdapter().getItemCount());
         File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         waitFor("export", 10000, () -> "已经为您导出到相册,可前往查看。".equals(ShadowToast.getTextOfLatestToast()));
         settle(300);
@@ -198,5 +215,35 @@ public class SafeTabTest {
         assertEquals(1, grid(screen).getAdapter().getItemCount());
         assertNotNull(findText(row(list, "上装"), "1个"));
         assertNotNull(findText(row(list, "下装"), "1个"));
+    }
+
+    @Test
+    public void choiceKeptWhenItsPictureScrollsAwayAndBack() throws Exception {
+        SafeTool.INSTANCE.findPath(app());
+        for (int i = 0; i < 36; i++) picture(category("鞋子"), "s" + i + ".png");
+        Activity safe = openCategory(openMain(1), "鞋子");
+        View screen = safe.getWindow().getDecorView();
+        RecyclerView g = grid(screen);
+        click(screen, "编辑");
+        tapItem(safe, 0);
+        g.scrollToPosition(35);
+        settle(300);
+        assertNull("the first row has left the screen", g.getLayoutManager().findViewByPosition(0));
+        g.scrollToPosition(0);
+        settle(300);
+        assertTrue("the chosen picture still shows its tick",
+                ((CheckBox) g.getLayoutManager().findViewByPosition(0).findViewById(R.id.cbImageChoose)).isChecked());
+        assertFalse(((CheckBox) g.getLayoutManager().findViewByPosition(1).findViewById(R.id.cbImageChoose)).isChecked());
+        // taking the tick off again leaves nothing chosen
+        tapItem(safe, 0);
+        click(screen, "删除");
+        assertEquals("快去选择鞋子，再来处理吧！", ShadowToast.getTextOfLatestToast());
+        assertEquals(36, names(category("鞋子")).size());
+
+        // leaving edit mode drops the tick, so the picture shows none when edit mode comes back
+        tapItem(safe, 2);
+        click(screen, "取消编辑");
+        click(screen, "编辑");
+        assertFalse(((CheckBox) g.getLayoutManager().findViewByPosition(2).findViewById(R.id.cbImageChoose)).isChecked());
     }
 }

@@ -157,17 +157,18 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
         startActivity(SafeActivity::class.java,file)
     }
     /**
-     * Called from the export worker thread, so only the list edits run here; dialog, toast and
-     * adapter work are posted to the UI thread. type 1 adds the export-done toast.
+     * Also called from the export worker thread, so the list edits are posted to the UI thread
+     * with the dialog, toast and adapter work; the grid reads dataList there. type 1 adds the
+     * export-done toast.
      */
     private fun makeRemove(type: Int = 0){
-        for (filem in userMakeList) {
-            dataList.remove(filem)
-        }
-        // Clearing the selection keeps removed files from being acted on again by a later delete,
-        // export or move.
-        userMakeList.clear()
         runOnUiThread {
+            for (filem in userMakeList) {
+                dataList.remove(filem)
+            }
+            // Clearing the selection keeps removed files from being acted on again by a later
+            // delete, export or move.
+            userMakeList.clear()
             DialogManagerTool.dismissLoadingDialog()
             if (type == 1){
                 showToast("已经为您导出到相册,可前往查看。")

@@ -14,11 +14,14 @@ class SafeAdapter(
     itemDataOnClick: ItemDataOnClick<File>
 ) :
     BaseAdapter<File, ItemSafeBinding>(dataList, itemDataOnClick) {
-
+    // The files ticked in choose mode. A row's view is not kept while it is off screen, so each
+    // bind takes its tick from here.
+    private val chosenList: MutableSet<File> = HashSet()
 
     override fun setDataView(binding: ItemSafeBinding, data: File, position: Int) {
 
         binding.cbImageChoose.visibility = if (isChoose) View.VISIBLE else View.GONE
+        binding.cbImageChoose.isChecked = chosenList.contains(data)
         binding.ivVideo.visibility = View.GONE
 
         GlideLoadingTool.glideLoad(binding.ivImage, data.path);
@@ -40,6 +43,7 @@ class SafeAdapter(
         // The box's visibility serves as the choose-mode flag and is kept in step by
         // eventDataFlushed.
         if (binding.cbImageChoose.visibility == View.VISIBLE) {
+            if (binding.cbImageChoose.isChecked) chosenList.add(data) else chosenList.remove(data)
             sendOnClick(binding.cbImageChoose, position, data)
         } else {
             PreviewDialog(binding.root.context).setData(data, typeFile).show()
@@ -58,6 +62,8 @@ class SafeAdapter(
         // data must be a Boolean, or the cast throws; rows bound later read the flag, and rows
         // already bound are updated below.
         this.isChoose = data as Boolean
+        // Leaving choose mode drops the ticks.
+        if (!data) chosenList.clear()
         for (binding in bindingList) {
             binding.cbImageChoose.visibility = if (data) View.VISIBLE else View.GONE
         }
