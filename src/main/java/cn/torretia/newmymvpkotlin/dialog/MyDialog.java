@@ -30,7 +30,6 @@ public class MyDialog extends BaseNiceDialog {
     private int imageId;
     TextView titleView;
     private OnDialogClickListener sureListener, cancelListener;
-    static MyDialog dialog = new MyDialog();
 
     /**
      * Arguments are read in onCreate, and the keys must match getArgumentsFromBundle. There is no
@@ -40,6 +39,7 @@ public class MyDialog extends BaseNiceDialog {
         Bundle args = new Bundle();
         args.putString("content", content);
         args.putInt("imageId", imageId);
+        MyDialog dialog = new MyDialog();
         dialog.setArguments(args);
         return dialog;
     }
@@ -49,6 +49,7 @@ public class MyDialog extends BaseNiceDialog {
         args.putString("content", content);
         args.putInt("imageId", imageId);
         args.putString("title", title);
+        MyDialog dialog = new MyDialog();
         dialog.setArguments(args);
         return dialog;
     }
@@ -124,7 +125,9 @@ public class MyDialog extends BaseNiceDialog {
             viewHolder.getView(R.id.ll_left_btn).setVisibility(View.GONE);
         } else {
             cancleButton.setVisibility(View.VISIBLE);
-            cancleButton.setText(cancelText);
+            if (!TextUtils.isEmpty(cancelText)) {
+                cancleButton.setText(cancelText);
+            }
             cancleButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
