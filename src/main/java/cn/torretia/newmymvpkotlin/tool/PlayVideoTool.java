@@ -95,7 +95,7 @@ public class PlayVideoTool {
         try {
             if (null != videoView && !videoView.isPlaying()) {
                 videoView.requestFocus();//恢复播放
-                videoView.resume();
+                videoView.start();
             }
         } catch (Exception e) {
             e.printStackTrace();
