@@ -163,6 +163,7 @@ public class SafeTabTest {
     public void itemsPreviewedExportedMovedAndDeleted() throws Exception {
         SafeTool.INSTANCE.findPath(app());
         for (String n : new String[] {"a.png", "b.png", "c.png", "d.png"}) picture(category("上装"), n);
+        for (int i = 0; i < 8; i++) assertTrue(category("x" + i).mkdir());
         MainActivity main = openMain(1);
         RecyclerView list = main.findViewById(R.id.rvFileList);
         assertNotNull(findText(row(list, "上装"), "4个"));
@@ -197,7 +198,18 @@ public class SafeTabTest {
         tapItem(safe, 0);
         click(screen, "移动");
         View move = dialog();
-        tap(row(grid(move), "下装"));
+        RecyclerView folders = grid(move);
+        View lower = row(folders, "下装");
+        int at = folders.getChildAdapterPosition(lower);
+        tap(lower);
+        // the chosen folder keeps its tick when its row scrolls away and back
+        folders.scrollToPosition(at < 7 ? 14 : 0);
+        settle(300);
+        assertNull(folders.getLayoutManager().findViewByPosition(at));
+        folders.scrollToPosition(at);
+        settle(300);
+        assertTrue("下装 still shows its tick",
+                ((CheckBox) folders.getLayoutManager().findViewByPosition(at).findViewById(R.id.cbMove)).isChecked());
         click(move, "确定");
         waitFor("move", 10000, () -> grid(screen).getAdapter().getItemCount() == 2);
         settle(300);

@@ -9,8 +9,13 @@ import java.io.File
 class MoveAdapter(dataList: List<File>, itemDataOnClick: ItemDataOnClick<File>) :
     BaseAdapter<File, ItemMoveBinding>(dataList, itemDataOnClick) {
     private var flagView: CheckBox? = null
+    private var flagFile: File? = null
     override fun setDataView(binding: ItemMoveBinding, data: File, position: Int) {
         binding.tvMoveName.text = data.name
+        // A row's view is not kept while it is off screen, so the chosen folder's new view takes
+        // the tick and becomes the remembered box.
+        binding.cbMove.isChecked = data == flagFile
+        if (binding.cbMove.isChecked) flagView = binding.cbMove
         // listFiles() returns null for a non-directory or unreadable path, so a thumbnail loads
         // only when a first child exists.
         val files: Array<out File>? = data.listFiles()
@@ -26,6 +31,7 @@ class MoveAdapter(dataList: List<File>, itemDataOnClick: ItemDataOnClick<File>) 
                 flagView = this
                 binding.cbMove.isChecked = true
             }
+            flagFile = data
 
             sendOnClick(it, position, data)
         }
@@ -37,6 +43,7 @@ class MoveAdapter(dataList: List<File>, itemDataOnClick: ItemDataOnClick<File>) 
                 flagView = this
                 binding.cbMove.isChecked = true
             }
+            flagFile = data
 
             sendOnClick(it, position, data)
 
