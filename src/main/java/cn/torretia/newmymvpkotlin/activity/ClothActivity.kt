@@ -111,6 +111,8 @@ class ClothActivity() : BaseActivity<ActivityClothBinding>() {
                     // restores the add button through setContentView.
                     binding.llTabAddView.addView(tabBinding.root)
                 }else{ //非编辑状态切换
+                    // Leaving edit mode shows empty boxes, so the selection goes too.
+                    userMakeList.clear()
                     setContentView()
                 }
             }else{
