@@ -7,6 +7,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -21,6 +22,8 @@ import org.robolectric.annotation.Implements;
 @Implements(Geocoder.class)
 public class DevicePlace {
     private static List<Address> addresses = Collections.emptyList();
+    /** With no network the lookup fails, as Geocoder's does then. */
+    static boolean offline;
 
     /** Puts the phone at lat/lon; its geocoder names the place as a phone there does (address line, city, street, number). */
     public static void set(double lat, double lon, String line, String locality, String street, String number) {
@@ -47,7 +50,8 @@ public class DevicePlace {
     }
 
     @Implementation
-    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+        if (offline) throw new IOException("Service not Available");
         return addresses.subList(0, Math.min(maxResults, addresses.size()));
     }
 }

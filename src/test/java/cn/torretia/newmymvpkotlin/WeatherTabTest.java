@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Address;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,9 +17,6 @@ import cn.torretia.newmymvpkotlin.data.tianqi.Daily;
 import cn.torretia.newmymvpkotlin.databinding.ActivityMainBinding;
 import cn.torretia.newmymvpkotlin.fragment.WeatherFragment;
 import cn.torretia.newmymvpkotlin.myview.MultiDayView;
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -111,11 +107,6 @@ public class WeatherTabTest {
         assertFalse(index.contains("空调指数") || index.contains("运动指数") || index.contains("空气污染扩散指数"));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> List<Address> thrown(Throwable t) throws T {
-        throw (T) t;
-    }
-
     @Test
     public void aPlaceTheGeocoderCannotNameEndsInTheFailureToast() throws Exception {
         String failed = "获取定位失败，请检查定位GPS是否打开";
@@ -128,21 +119,14 @@ public class WeatherTabTest {
         waitFor("the failure toast", 10000, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
 
         // no network: the geocoder's lookup fails as Geocoder does then, with an IOException
-        Field answer = DevicePlace.class.getDeclaredField("addresses");
-        answer.setAccessible(true);
-        Object place = answer.get(null);
-        answer.set(null, new AbstractList<Address>() {
-            @Override public Address get(int i) { throw new IndexOutOfBoundsException(); }
-            @Override public int size() { return 1; }
-            @Override public List<Address> subList(int from, int to) { return thrown(new IOException("Service not Available")); }
-        });
+        DevicePlace.offline = true;
         try {
             click(main.getWindow().getDecorView(), "刷新");
             assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
             waitFor("the failure toast again", 10000, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("--", ((TextView) main.findViewById(R.id.tvTemperature)).getText().toString());
         } finally {
-            answer.set(null, place);
+            DevicePlace.offline = false;
         }
     }
 
