@@ -163,7 +163,7 @@ public class StatisticsView extends View {
                 // 1100 -> 800 / 1440 = 0.5555 -> 0.56, so 450 min gives a 252px bar.
                 double allH = dis / 1440f;
                 //0.00表示两个小数点；小数点固定为"."，parseDouble才能读回
-                allH = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(allH));
+                allH = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(allH));
                 // Totals under one minute still show a 2px sliver.
                 double startH = 2;
                 if (minutes > 0) {
