@@ -1,15 +1,12 @@
 package cn.torretia.newmymvpkotlin.activity
 
 import android.content.Intent
-import android.graphics.Color
-import android.view.Gravity
-import android.widget.TextView
 import cn.torretia.newmymvpkotlin.bean.MediaFile
 import cn.torretia.newmymvpkotlin.databinding.ActivityCollocationBinding
-import cn.torretia.newmymvpkotlin.dialog.KAlertDialog
 import cn.torretia.newmymvpkotlin.drawer.DrawAddHelper
 import cn.torretia.newmymvpkotlin.drawer.meta.MetaImg
 import cn.torretia.newmymvpkotlin.tool.BitmapPicUtil
+import cn.torretia.newmymvpkotlin.tool.DialogManagerTool
 import cn.torretia.newmymvpkotlin.tool.ImageUtils
 import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.lorralix.jieya.eventbustool.EventBus
@@ -56,25 +53,13 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
         helper.clearEditorBox()
     }
 
-    private var mInitDialog: KAlertDialog? = null
-
+    // The app's shared loading dialog; it cannot be cancelled, so a save runs once.
     private fun showLoading() {
-        if (mInitDialog == null) {
-            mInitDialog = KAlertDialog(this).apply {
-                setView(TextView(this@CollocationActivity).apply {
-                    text = "正在保存中，请稍等。"
-                    gravity = Gravity.CENTER
-                    setBackgroundColor(Color.WHITE)
-                    setPadding(0, 48, 0, 48)
-                })
-                setCancelable(false)
-            }
-        }
-        mInitDialog?.show(300)
+        DialogManagerTool.openLoadingDialog(this, "正在保存中，请稍等。")
     }
 
     private fun hideLoading() {
-        mInitDialog?.dismiss()
+        DialogManagerTool.dismissLoadingDialog()
     }
     private var saveDisposable: Disposable? = null
     private lateinit var output_path: String
