@@ -302,7 +302,7 @@ public class CutoutActivity extends MyBaseAppActivity {
     public void UpdateCanvas() {
 
         if (!operatorManager.hasOperator()) {
-            operatorManager.getUpToDatGrabPoints();
+            operatorManager.getUpToDateGrabPoints();
             // With no operators left, the overlay is cleared by repainting the plain resized
             // image. A null or empty mask with operators present leaves the canvas as it is.
             canvasMaster.drawBitmap(resizedBitmap, 0, 0, null);
@@ -310,7 +310,7 @@ public class CutoutActivity extends MyBaseAppActivity {
             return;
         }
 
-        byte[] maskBytes = operatorManager.getUpToDatGrabPoints();
+        byte[] maskBytes = operatorManager.getUpToDateGrabPoints();
         if (maskBytes == null || maskBytes.length == 0) {
             return;
         }
@@ -556,7 +556,7 @@ public class CutoutActivity extends MyBaseAppActivity {
                 // The operator type matches the drawingMode codes: 4 for an automatic rect grab, 8
                 // for a manual stroke.
                 Operator operator = isAuto ? new Operator(4, drawingPath) : new Operator(8, drawingPath);
-                operatorManager.addAOperator(operator, maskBytes);
+                operatorManager.addOperator(operator, maskBytes);
 
                 grabBitmap = GrabCutUtils.getMaskBitmapByBytes(resizedBitmap, operatorManager.grabPoints);
                 canvasMaster.drawBitmap(resizedBitmap, 0, 0, null);
@@ -943,7 +943,7 @@ public class CutoutActivity extends MyBaseAppActivity {
         Operator operator = isBrush ?
                 new Operator(1, drawingPath) :
                 new Operator(2, drawingPath);
-        operatorManager.addAOperator(operator, operatorManager.grabPoints);
+        operatorManager.addOperator(operator, operatorManager.grabPoints);
         updateUndoRedo();
     }
 

@@ -25,7 +25,7 @@ import org.opencv.core.Mat;
 public class OperatorManager {
     Context context;
     /**
-     * grabMat must be set before the first addAOperator call, and before getUpToDatGrabPoints
+     * grabMat must be set before the first addOperator call, and before getUpToDateGrabPoints
      * while grabPoints is non-null.
      */
     public Mat grabMat;
@@ -70,7 +70,7 @@ public class OperatorManager {
     }
 
     //销毁
-    public static void onDestroy(Context content){
+    public static void onDestroy(Context context){
         // Static. It deletes every operator cache file in the directory, not only this instance's.
         FileUtils.deleteAllInDirectory(FileUtils.getExternalStorageCachePath("/grabcut/cache/operator/"));
     }
@@ -85,12 +85,12 @@ public class OperatorManager {
 
 
     //获取grabcut用的byte[]
-    public byte[] geGrabPoints(){
+    public byte[] getGrabPoints(){
         return grabPoints;
     }
 
     //获取截止至此之前的操作后的存留下来的grabPoints
-    public byte[] getUpToDatGrabPoints(){
+    public byte[] getUpToDateGrabPoints(){
         // With no history the mask is all zeros, and grabMat gets the zeroed bytes. The result is
         // null if no operation was ever added.
         if(historyOperators.size() == 0) {
@@ -103,11 +103,11 @@ public class OperatorManager {
             // The newest history entry's file holds the full mask up to that point, so it replaces
             // grabPoints as a new array.
             Operator operator = historyOperators.get(historyOperators.size() - 1);
-            grabPoints = getGrabBytesFromBytes(operator.grabPointsPath);
+            grabPoints = getGrabBytesFromFile(operator.grabPointsPath);
 
             // Reading returns null if the file is missing or the read fails.
             if(grabPoints == null){
-                Log.d("jdoe","[getUpToDatGrabPoints] grabPoint == null ");
+                Log.d("jdoe","[getUpToDateGrabPoints] grabPoint == null ");
             } else {
                 // brush and erase go on from the restored mask, not from the undone one
                 grabMat.put(0,0,grabPoints);
@@ -116,7 +116,7 @@ public class OperatorManager {
         }
     }
 
-    public void addAOperator(Operator operator,byte[] newBytes){
+    public void addOperator(Operator operator,byte[] newBytes){
         // Null or empty input is ignored, and nothing is recorded.
         if(operator == null || newBytes == null || newBytes.length == 0)return;
         historyOperators.add(operator);
@@ -177,7 +177,7 @@ public class OperatorManager {
 
 
     //从文件取出GrabPoints
-    private byte[] getGrabBytesFromBytes(String filePath){
+    private byte[] getGrabBytesFromFile(String filePath){
         byte[] result = null;
         File file = new File(filePath);
         // A missing path or a directory gives null.
