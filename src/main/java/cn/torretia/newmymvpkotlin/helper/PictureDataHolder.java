@@ -35,12 +35,12 @@ public class PictureDataHolder extends RecyclerDataHolder<String> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         View view = createView(context,parent, R.layout.item_picture);
-        return new EmojiViewHolder(view);
+        return new PictureViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(Context context, int position, RecyclerView.ViewHolder holder,String content) {
-        EmojiViewHolder rvh = (EmojiViewHolder)holder;
+        PictureViewHolder rvh = (PictureViewHolder)holder;
         Glide.with(context).load(content).into(rvh.iv_pic_show);
 
         // 状态1为选中
@@ -60,11 +60,11 @@ public class PictureDataHolder extends RecyclerDataHolder<String> {
         });
     }
 
-    public static class EmojiViewHolder extends RecyclerViewHolder{
+    public static class PictureViewHolder extends RecyclerViewHolder{
         public ImageView iv_pic_show;
         public ImageView iv_selected;
 
-        public EmojiViewHolder(View itemView) {
+        public PictureViewHolder(View itemView) {
             super(itemView);
 
             iv_pic_show =  (ImageView)itemView.findViewById(R.id.iv_pic_show);
