@@ -66,7 +66,7 @@ public class DrawAddHelper {
                 data.setDeltaY(view.getTranslationY());
                 data.setDeltaAngle(view.getRotation());
                 data.setDeltaScale(view.getScaleX());
-                MetaText copyMeta = (MetaText) data.clone();
+                MetaText copyMeta = data.clone();
                 Log.d(TAG, "onEdit(), data = " + data);
                 Log.d(TAG, "onEdit(), copyMeta = " + copyMeta);
                 copyMeta.setDeltaX(data.getDeltaX());
@@ -80,7 +80,7 @@ public class DrawAddHelper {
             public void onCopy(View view, MetaData data) {
                 // The clone goes through addMetaData, so it gets its own callbacks, is pushed onto
                 // addedViews and starts at the source's offsets.
-                MetaData clone = (MetaData) data.clone();
+                MetaData clone = data.clone();
                 addMetaData(clone);
             }
 

@@ -67,8 +67,8 @@ public class PictureDataHolder extends RecyclerDataHolder<String> {
         public PictureViewHolder(View itemView) {
             super(itemView);
 
-            iv_pic_show =  (ImageView)itemView.findViewById(R.id.iv_pic_show);
-            iv_selected =  (ImageView)itemView.findViewById(R.id.iv_selected);
+            iv_pic_show =  itemView.findViewById(R.id.iv_pic_show);
+            iv_selected =  itemView.findViewById(R.id.iv_selected);
         }
     }
 
