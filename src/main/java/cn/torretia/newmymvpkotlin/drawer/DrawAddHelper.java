@@ -111,7 +111,6 @@ public class DrawAddHelper {
         // padding 10 gives 220x120.
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(data.getWidth() + addView.defaultPadding * 2,
                 data.getHeight() + addView.defaultPadding * 2);
-        View addedToParentView = addView;
         // Centres the box: a 1080 px wide parent and 220 px box give leftMargin 430. Before
         // parentView is laid out its size is 0 and the margins come out negative, so the
         // CENTER_IN_PARENT rule does the centring (MetaContainer drops it when dragged by margins).
@@ -130,8 +129,8 @@ public class DrawAddHelper {
         addView.setRotation(data.getDeltaAngle());
         // The tag is the MetaData itself; deleteMetaData matches on this reference.
         addView.setTag(data);
-        parentView.addView(addedToParentView, layoutParam);
-        addedViews.add(addedToParentView);
+        parentView.addView(addView, layoutParam);
+        addedViews.add(addView);
     }
 
     public void clearEditorBox() {
