@@ -44,7 +44,7 @@ public class PictureDataHolder extends RecyclerDataHolder<String> {
         Glide.with(context).load(content).into(rvh.iv_pic_show);
 
         // 状态1为选中
-        if (getHolderState() == 1){
+        if (getHolderState() == STATE_CHECKED){
             // The callback runs on every bind with the current check state, so it also fires when
             // items scroll back into view. itemCallBack must be set.
             itemCallBack.onItemCheck(position,content,true);
