@@ -147,7 +147,7 @@ public class MetaContainer extends FrameLayout implements Checkable {
     applyResourcesIdToView(copyView, copyImageRes);
     applyResourcesIdToView(editorView, editImageRes);
 
-    scaleAndRotateView.setOnTouchListener(new OnScaleAndRorateTouchListener());
+    scaleAndRotateView.setOnTouchListener(new OnScaleAndRotateTouchListener());
 
     deleteView.setOnClickListener(v -> {
       if (moveLayoutEditCallBack != null) {
@@ -368,10 +368,10 @@ public class MetaContainer extends FrameLayout implements Checkable {
    * Resizes the container by the drag distance: width grows by dx and height by dy. It uses raw
    * screen coordinates because this view itself changes size while dragging.
    */
-  private class OnScaleAndRorateTouchListener implements OnTouchListener {
+  private class OnScaleAndRotateTouchListener implements OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-      Lg.d(TAG, "OnScaleAndRorateTouchListener onTouch() : " + event.getAction());
+      Lg.d(TAG, "OnScaleAndRotateTouchListener onTouch() : " + event.getAction());
       switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
           lastX1 = event.getRawX();
