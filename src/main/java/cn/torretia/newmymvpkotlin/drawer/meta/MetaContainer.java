@@ -470,10 +470,10 @@ public class MetaContainer extends FrameLayout implements Checkable {
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     // 解析触摸事件
-    return diapathTouch2(event);
+    return dispatchTouchByTransform(event);
   }
 
-  private boolean diapathTouch1(MotionEvent event) {
+  private boolean dispatchTouchByMargins(MotionEvent event) {
 
     // Masking strips the pointer index bits, so POINTER_DOWN/UP match for any finger.
     int action = event.getAction() & MotionEvent.ACTION_MASK;
@@ -518,7 +518,7 @@ public class MetaContainer extends FrameLayout implements Checkable {
   long[] timeClock = new long[2];
   int containerWidth, containerHeight;
 
-  private boolean diapathTouch2(MotionEvent event) {
+  private boolean dispatchTouchByTransform(MotionEvent event) {
 
     // Masking strips the pointer index bits, so POINTER_DOWN/UP match for any finger.
     int action = event.getAction() & MotionEvent.ACTION_MASK;
