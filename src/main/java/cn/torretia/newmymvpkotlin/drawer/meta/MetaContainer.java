@@ -84,9 +84,8 @@ public class MetaContainer extends FrameLayout implements Checkable {
     if (attrs != null) {
       TypedArray a =
         context.obtainStyledAttributes(attrs, R.styleable.EditorContainer, defStyleAttr, styleResId);
-      // Index 0 of the EditorContainer styleable. It defaults to 11dp when attributes exist and
-      // 15dp when built from code.
-      defaultPadding = a.getDimensionPixelSize(0, dp2px(11f));
+      // editorPadding defaults to 11dp when attributes exist and 15dp when built from code.
+      defaultPadding = a.getDimensionPixelSize(R.styleable.EditorContainer_editorPadding, dp2px(11f));
       a.recycle();
     } else {
       defaultPadding = dp2px(15f);
@@ -118,7 +117,7 @@ public class MetaContainer extends FrameLayout implements Checkable {
     FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(2 * defaultPadding, 2 * defaultPadding);
     FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(2 * defaultPadding, 2 * defaultPadding);
     FrameLayout.LayoutParams lp4 = new FrameLayout.LayoutParams(2 * defaultPadding, 2 * defaultPadding);
-    FrameLayout.LayoutParams lp5 = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams lp5 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     lp.gravity = Gravity.TOP | Gravity.START;
     lp2.gravity = Gravity.TOP | Gravity.END;
