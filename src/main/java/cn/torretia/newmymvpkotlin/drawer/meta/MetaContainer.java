@@ -230,11 +230,11 @@ public class MetaContainer extends FrameLayout implements Checkable {
     // If decoding fails, the view stays WRAP_CONTENT and the data's width and height are left
     // unchanged.
     if (bitmap != null) {
-      params.width = bitmap.getWidth() * 1;
-      params.height = bitmap.getHeight() * 1;
+      params.width = bitmap.getWidth();
+      params.height = bitmap.getHeight();
       params.gravity = Gravity.CENTER;
-      data.setWidth(bitmap.getWidth() * 1);
-      data.setHeight(bitmap.getHeight() * 1);
+      data.setWidth(bitmap.getWidth());
+      data.setHeight(bitmap.getHeight());
     }
 
     Lg.d(TAG, "addMetaImageView(),metaImg :" + data.toString());
