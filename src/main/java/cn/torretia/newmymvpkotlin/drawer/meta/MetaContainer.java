@@ -276,7 +276,7 @@ public class MetaContainer extends FrameLayout implements Checkable {
     textView.setLineSpacing(0, data.getLineSpacingMultiplier());
     textView.setTextScaleX(data.getTextScaleX());
     if (data.isShowShadow()) {
-      textView.setShadowLayer(data.getShadowRaduis(), data.getShadowDx(),
+      textView.setShadowLayer(data.getShadowRadius(), data.getShadowDx(),
         data.getShadowDy(), data.getFontColor());
     } else {
       textView.setShadowLayer(0, 0, 0, Color.TRANSPARENT);

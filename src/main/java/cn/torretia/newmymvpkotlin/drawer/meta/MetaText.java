@@ -25,7 +25,7 @@ public class MetaText extends MetaData implements Cloneable {
     private int shadowColor = Color.WHITE;//阴影颜色
     private int shadowDx = 2;
     private int shadowDy = 2;
-    private float shadowRaduis = 3f;
+    private float shadowRadius = 3f;
 
     private boolean isShowShadow = false;//是否显示阴影
     private boolean isBold = false;//是否加粗显示
@@ -144,12 +144,12 @@ public class MetaText extends MetaData implements Cloneable {
         this.shadowDy = shadowDy;
     }
 
-    public float getShadowRaduis() {
-        return shadowRaduis;
+    public float getShadowRadius() {
+        return shadowRadius;
     }
 
-    public void setShadowRaduis(float shadowRaduis) {
-        this.shadowRaduis = shadowRaduis;
+    public void setShadowRadius(float shadowRadius) {
+        this.shadowRadius = shadowRadius;
     }
 
     public int getGravity() {
@@ -222,7 +222,7 @@ public class MetaText extends MetaData implements Cloneable {
                 ", shadowColor=" + shadowColor +
                 ", shadowDx=" + shadowDx +
                 ", shadowDy=" + shadowDy +
-                ", shadowRaduis=" + shadowRaduis +
+                ", shadowRadius=" + shadowRadius +
                 ", paint=" + paint +
                 '}';
     }
