@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.ArrayList;
 
 /**
- * Image view that draws finger strokes over its content. Each stroke is a DrawPath in addedPaints,
+ * Image view that draws finger strokes over its content. Each stroke is a DrawPath in addedPaths,
  * and undone strokes wait in redoPaths.
  */
 public class DrawDoodler extends AppCompatImageView {
@@ -39,24 +39,24 @@ public class DrawDoodler extends AppCompatImageView {
         mPaint.setDither(true);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(defaultStrokeWidth);
-        addedPaints = new ArrayList<>();
+        addedPaths = new ArrayList<>();
         redoPaths = new ArrayList<>();
     }
 
     /**
-     * Only addedPaints is emptied, so redo can still bring back strokes held in redoPaths.
+     * Only addedPaths is emptied, so redo can still bring back strokes held in redoPaths.
      */
     public void clear() {
-        addedPaints.clear();
+        addedPaths.clear();
         invalidate();
     }
 
     public void undo() {
-        int size = addedPaints.size();
+        int size = addedPaths.size();
         if (size > 0) {
-            DrawPath path = addedPaints.get(size - 1);
+            DrawPath path = addedPaths.get(size - 1);
             redoPaths.add(path);
-            addedPaints.remove(size - 1);
+            addedPaths.remove(size - 1);
             invalidate();
         }
     }
@@ -65,7 +65,7 @@ public class DrawDoodler extends AppCompatImageView {
         int size = redoPaths.size();
         if (size > 0) {
             DrawPath path = redoPaths.get(size - 1);
-            addedPaints.add(path);
+            addedPaths.add(path);
             redoPaths.remove(size - 1);
             invalidate();
         }
@@ -76,7 +76,7 @@ public class DrawDoodler extends AppCompatImageView {
     }
 
     public boolean canUndo() {
-        return addedPaints != null && addedPaints.size() > 0;
+        return addedPaths != null && addedPaths.size() > 0;
     }
 
     public interface OnDrawPathCallback {
@@ -100,22 +100,22 @@ public class DrawDoodler extends AppCompatImageView {
     private float tempX;
     private float tempY;
     private DrawPath mLastPath;
-    private ArrayList<DrawPath> addedPaints;
+    private ArrayList<DrawPath> addedPaths;
     private ArrayList<DrawPath> redoPaths;
     private Paint mPaint;
     /**
      * Stroke width in pixels, shared by the shader paint and the eraser paint.
      */
     private int defaultStrokeWidth = 72;
-    private boolean isChange;// 是否正在绘画
+    private boolean isDoodling;// 是否正在绘画
     private BitmapShader bitmapShader;
 
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!addedPaints.isEmpty()) {
-            for (DrawPath path : addedPaints) {
+        if (!addedPaths.isEmpty()) {
+            for (DrawPath path : addedPaths) {
                 path.draw(canvas);
             }
         }
@@ -129,10 +129,10 @@ public class DrawDoodler extends AppCompatImageView {
         private Path path = new Path();
         private float downX;
         private float downY;
-        private BitmapShader d_bitmapShader;
+        private BitmapShader pathShader;
 
         DrawPath(BitmapShader bitmapShader) {
-            this.d_bitmapShader = bitmapShader;
+            this.pathShader = bitmapShader;
         }
 
         void moveTo(float x, float y) {
@@ -161,21 +161,21 @@ public class DrawDoodler extends AppCompatImageView {
             if (path != null) {
                 // With no shader the stroke acts as an eraser: CLEAR with round caps clears pixels
                 // along the path.
-                if (d_bitmapShader == null) {
-                    Paint mPaint = new Paint();
-                    mPaint.setAntiAlias(true);
-                    mPaint.setDither(true);
-                    mPaint.setStyle(Paint.Style.STROKE);
-                    mPaint.setTextAlign(Paint.Align.CENTER);
-                    mPaint.setStrokeCap(Paint.Cap.ROUND);// 在边角处的线帽
-                    mPaint.setStrokeJoin(Paint.Join.ROUND);// 在Path拐角处的形状
-                    mPaint.setStrokeWidth(defaultStrokeWidth);
-                    mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                    canvas.drawPath(path, mPaint);
+                if (pathShader == null) {
+                    Paint eraserPaint = new Paint();
+                    eraserPaint.setAntiAlias(true);
+                    eraserPaint.setDither(true);
+                    eraserPaint.setStyle(Paint.Style.STROKE);
+                    eraserPaint.setTextAlign(Paint.Align.CENTER);
+                    eraserPaint.setStrokeCap(Paint.Cap.ROUND);// 在边角处的线帽
+                    eraserPaint.setStrokeJoin(Paint.Join.ROUND);// 在Path拐角处的形状
+                    eraserPaint.setStrokeWidth(defaultStrokeWidth);
+                    eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                    canvas.drawPath(path, eraserPaint);
                 } else {
                     // The shared mPaint is reused, and its shader is set again for each stroke
                     // before drawing.
-                    mPaint.setShader(d_bitmapShader);
+                    mPaint.setShader(pathShader);
                     canvas.drawPath(path, mPaint);
                 }
             }
@@ -198,7 +198,7 @@ public class DrawDoodler extends AppCompatImageView {
                 // finger moves.
                 mLastPath = new DrawPath(getBitmapShader());
                 mLastPath.moveTo(evX, evY);
-                addedPaints.add(mLastPath);
+                addedPaths.add(mLastPath);
                 // A new stroke ends what redo could bring back.
                 redoPaths.clear();
                 invalidate();
@@ -247,7 +247,7 @@ public class DrawDoodler extends AppCompatImageView {
     }
 
     public void setDoodling() {
-        isChange = !isChange;
+        isDoodling = !isDoodling;
     }
 
 
