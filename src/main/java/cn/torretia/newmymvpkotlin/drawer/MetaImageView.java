@@ -12,7 +12,7 @@ import android.view.View;
  */
 public class MetaImageView extends View implements View.OnTouchListener {
     private static final String TAG = "MetaImage";
-    private int height, widh;
+    private int height, width;
     private float scaleX = 2f;
     private int screenWidth;
 
