@@ -33,7 +33,7 @@ public class MetaImageView extends View implements View.OnTouchListener {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
         // The view registers itself as its own touch listener.
-        setOnTouchListener(this::onTouch);
+        setOnTouchListener(this);
 
     }
 
