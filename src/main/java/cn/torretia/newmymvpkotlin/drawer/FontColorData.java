@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.Checkable;
 
 public class FontColorData implements Checkable {
-    private int colorId;
+    private int color;
     private String colorStr;
     private boolean checked = false;
 
@@ -13,11 +13,11 @@ public class FontColorData implements Checkable {
 
         // Color.parseColor throws IllegalArgumentException on an unknown string, so the
         // constructor fails for it.
-        colorId = Color.parseColor(colorStr);
+        color = Color.parseColor(colorStr);
     }
 
-    public int getColorId() {
-        return colorId;
+    public int getColor() {
+        return color;
     }
 
     public String getColorStr() {
@@ -25,10 +25,10 @@ public class FontColorData implements Checkable {
     }
 
     /**
-     * Only colorId changes; colorStr keeps the string given to the constructor.
+     * Only color changes; colorStr keeps the string given to the constructor.
      */
-    public FontColorData setColorId(int colorId) {
-        this.colorId = colorId;
+    public FontColorData setColor(int color) {
+        this.color = color;
         return this;
     }
 
