@@ -18,7 +18,7 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 
 /**
- * Bridges WeChat and QQ authorization to the shared LoginCall. It is its own QQ listener, so
+ * Bridges WeChat and QQ authorization to the shared loginCall. It is its own QQ listener, so
  * loginQQ results arrive in the callbacks below.
  */
 class LoginHelper(private val activity: Activity): IUiListener {
@@ -27,8 +27,8 @@ class LoginHelper(private val activity: Activity): IUiListener {
 
     //微信授权登录
     fun loginWx(){
-        // With no LoginCall no result could be delivered, so the login is not started.
-        if(LoginCall ==null){
+        // With no loginCall no result could be delivered, so the login is not started.
+        if(loginCall ==null){
             return
         }
         val wxApi = WXAPIFactory.createWXAPI(activity, AppConst.wxAPP_ID, false).apply {
@@ -42,7 +42,7 @@ class LoginHelper(private val activity: Activity): IUiListener {
 
     //QQ授权登录
     fun loginQQ(){
-        if(LoginCall ==null){
+        if(loginCall ==null){
             return
         }
         // Permission is marked as granted before createInstance runs.
@@ -71,7 +71,7 @@ class LoginHelper(private val activity: Activity): IUiListener {
                 val qqUserData = Gson().fromJson(o.toString(), QQUserData::class.java)
                 // The QQ result pairs the openid with the profile avatar and nickname. The two
                 // null fields stay empty for QQ.
-                LoginCall?.getSuccessful(
+                loginCall?.getSuccessful(
                     BinderUserData(
                         "qq",
                         qqLoginUserData.openid,
@@ -85,30 +85,30 @@ class LoginHelper(private val activity: Activity): IUiListener {
             }
 
             override fun onError(e: UiError) {
-                LoginCall?.getMessage(e.errorMessage)
+                loginCall?.getMessage(e.errorMessage)
             }
 
             override fun onCancel() {
-                LoginCall?.getMessage("\u53d6\u6d88\u767b\u5f55")
+                loginCall?.getMessage("\u53d6\u6d88\u767b\u5f55")
             }
 
             override fun onWarning(i: Int) {
-                LoginCall?.getMessage("\u8b66\u544a\uff1a$i")
+                loginCall?.getMessage("\u8b66\u544a\uff1a$i")
             }
 
         })
     }
 
     override fun onError(e: UiError) {
-        LoginCall?.getMessage(e.errorMessage)
+        loginCall?.getMessage(e.errorMessage)
     }
 
     override fun onCancel() {
-        LoginCall?.getMessage( "\u53d6\u6d88\u767b\u5f55")
+        loginCall?.getMessage( "\u53d6\u6d88\u767b\u5f55")
     }
 
     override fun onWarning(i: Int) {
-        LoginCall?.getMessage( "\u8b66\u544a==$i")
+        loginCall?.getMessage( "\u8b66\u544a==$i")
     }
 
     val iUiListener: IUiListener
@@ -119,6 +119,6 @@ class LoginHelper(private val activity: Activity): IUiListener {
          * Static, so it is shared by every LoginHelper. Set it before calling loginWx or loginQQ.
          */
         @JvmStatic
-        var LoginCall: BaseView<BinderUserData>? = null
+        var loginCall: BaseView<BinderUserData>? = null
     }
 }

@@ -19,8 +19,8 @@ class LoginModel(private val loginHelper: LoginHelper) : BaseModel<String>() {
             postMessage("您还没有安装微信，请先安装微信客户端")
             return
         }
-        // LoginCall is shared: WXEntryActivity answers the WeChat login through it too.
-        LoginHelper.LoginCall = BaseViewCustom(LoginGetDataCallback(isWeiXinLogin, this)) { postMessage(it) }
+        // loginCall is shared: WXEntryActivity answers the WeChat login through it too.
+        LoginHelper.loginCall = BaseViewCustom(LoginGetDataCallback(isWeiXinLogin, this)) { postMessage(it) }
         if (isWeiXinLogin) loginHelper.loginWx() else loginHelper.loginQQ()
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject
 
 /**
  * 微信回调页: WeChat opens it with the answer to the app's request. A login answer's code is
- * exchanged with WeChat for the user's openid and profile, which go on to LoginHelper's LoginCall
+ * exchanged with WeChat for the user's openid and profile, which go on to LoginHelper's loginCall
  * like a QQ login's; a pay answer goes to the view PayHelper left waiting.
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
@@ -58,8 +58,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private fun loginAnswer(resp: SendAuth.Resp) {
-        // Without a waiting LoginCall nobody asked for this login.
-        val loginCall = LoginHelper.LoginCall ?: return
+        // Without a waiting loginCall nobody asked for this login.
+        val loginCall = LoginHelper.loginCall ?: return
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK ->
                 if (resp.state == AppConst.WxState) fetchUser(applicationContext, resp.code, loginCall)
@@ -75,7 +75,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         /**
          * Code → access_token and openid → userinfo (nickname, headimgurl, unionid), off the main
-         * thread; the answer goes to the LoginCall on the main thread.
+         * thread; the answer goes to the loginCall on the main thread.
          */
         private fun fetchUser(context: Context, code: String, loginCall: BaseView<BinderUserData>) {
             val main = Handler(Looper.getMainLooper())
