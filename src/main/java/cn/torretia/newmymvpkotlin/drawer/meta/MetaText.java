@@ -207,8 +207,7 @@ public class MetaText extends MetaData implements Cloneable {
     }
 
     @Override
-    public String
-    toString() {
+    public String toString() {
         return "MetaText{" +
                 "hint='" + hint + '\'' +
                 ", content='" + content + '\'' +
