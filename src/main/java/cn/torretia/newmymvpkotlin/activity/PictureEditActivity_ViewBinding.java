@@ -18,11 +18,11 @@ public class PictureEditActivity_ViewBinding implements Unbinder {
   /**
    * These are kept only so unbind can remove their click listeners.
    */
-  private View view22d6;
+  private View seasonTextViewView;
 
-  private View view22c4;
+  private View btnNextView;
 
-  private View view2291;
+  private View rlPayTimeView;
 
   public PictureEditActivity_ViewBinding(PictureEditActivity target) {
     // Uses the window's decor view as the root for all lookups.
@@ -37,7 +37,7 @@ public class PictureEditActivity_ViewBinding implements Unbinder {
     target.colorSpinner = Utils.findRequiredViewAsType(source, R.id.color_spinner, "field 'colorSpinner'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.season_textview, "field 'seasonTextView' and method 'onClicked'");
     target.seasonTextView = Utils.castView(view, R.id.season_textview, "field 'seasonTextView'", TextView.class);
-    view22d6 = view;
+    seasonTextViewView = view;
     // Ignores clicks on every debounced view until a runnable posted to the main thread re-enables
     // them, so a double tap calls onClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class PictureEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onClicked'");
     target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", TextView.class);
-    view22c4 = view;
+    btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class PictureEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_pay_time, "field 'rl_pay_time' and method 'onClicked'");
     target.rl_pay_time = Utils.castView(view, R.id.rl_pay_time, "field 'rl_pay_time'", RelativeLayout.class);
-    view2291 = view;
+    rlPayTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,11 +98,11 @@ public class PictureEditActivity_ViewBinding implements Unbinder {
     target.et_to_do_more = null;
     target.image_res = null;
 
-    view22d6.setOnClickListener(null);
-    view22d6 = null;
-    view22c4.setOnClickListener(null);
-    view22c4 = null;
-    view2291.setOnClickListener(null);
-    view2291 = null;
+    seasonTextViewView.setOnClickListener(null);
+    seasonTextViewView = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
+    rlPayTimeView.setOnClickListener(null);
+    rlPayTimeView = null;
   }
 }
