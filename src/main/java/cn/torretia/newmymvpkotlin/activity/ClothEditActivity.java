@@ -168,8 +168,8 @@ public class ClothEditActivity extends MyBaseAppActivity implements AdapterView.
                     // The new name is "new" plus the last path segment, e.g. /a/b/shirt.png is
                     // saved as modifiedPath/newshirt.png.
                     String[] split = oldfiedPath.split("/");
-                    String fileFilerName = "new"+split[split.length - 1];
-                    String savePath = modifiedPath+"/"+fileFilerName;
+                    String newFileName = "new"+split[split.length - 1];
+                    String savePath = modifiedPath+"/"+newFileName;
                     // The draft is only replaced once the copy is written; a failed copy keeps it.
                     saved = FileUtil.INSTANCE.copyFile(oldfiedPath, savePath);
                     if (saved) {

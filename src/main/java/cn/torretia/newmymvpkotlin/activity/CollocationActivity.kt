@@ -29,15 +29,15 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
         list = getBundleData(0) as List<MediaFile>
         file = getBundleData(1) as File
         for (file in list) {
-            val myMvp = file.path
+            val imgPath = file.path
             // Each picked file becomes its own image layer in the draw container.
-            trySetMetaImg(myMvp)
+            trySetMetaImg(imgPath)
         }
     }
 
-    private fun trySetMetaImg(myMvp: String) {
+    private fun trySetMetaImg(imgPath: String) {
         val metaImg = MetaImg()
-        metaImg.imgPath = myMvp
+        metaImg.imgPath = imgPath
         helper.addMetaData(metaImg)
     }
 
@@ -62,7 +62,7 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
         DialogManagerTool.dismissLoadingDialog()
     }
     private var saveDisposable: Disposable? = null
-    private lateinit var output_path: String
+    private lateinit var outputPath: String
     private fun trySaveNoteAndPic() {
         showLoading()
         // The view is rendered on the main thread. Only writing and compressing run on the io
@@ -71,12 +71,12 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
         saveDisposable = Observable.just(bitmap).subscribeOn(Schedulers.io())
             .map {
                 //保存的是绘制层的bitmap
-                output_path =
+                outputPath =
                     file.absolutePath + File.separator + System.currentTimeMillis() + ".png"
-                ImageUtils.savePhotoToSDCard(it, output_path)
-                val outFile = ImageUtils.compress(output_path)
+                ImageUtils.savePhotoToSDCard(it, outputPath)
+                val outFile = ImageUtils.compress(outputPath)
                 // Falls back to the uncompressed PNG when compress returns null.
-                outFile?.absolutePath ?: output_path
+                outFile?.absolutePath ?: outputPath
             }
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ s ->
                 hideLoading()
@@ -84,7 +84,7 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
                 val intent = Intent(this, ClothEditActivity::class.java)
                 intent.putExtra("modifiedPath", file.absolutePath)
                 // modifiedPath carries the folder, while oldfiedPath carries the saved image file.
-                intent.putExtra("oldfiedPath", s ?: output_path)
+                intent.putExtra("oldfiedPath", s ?: outputPath)
                 startActivity(intent)
                 finish()
             }, {

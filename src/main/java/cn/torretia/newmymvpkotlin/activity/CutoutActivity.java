@@ -893,12 +893,12 @@ public class CutoutActivity extends MyBaseAppActivity {
     }
 
 
-    private void brushOrErase(org.opencv.core.Point p1, org.opencv.core.Point p2, boolean isBush) {
+    private void brushOrErase(org.opencv.core.Point p1, org.opencv.core.Point p2, boolean isBrush) {
         // There is no mask until a grab has run, so brush and erase strokes do nothing before the
         // first grab.
         if (operatorManager.grabMat == null) return;
         int color = 0;
-        if (isBush) {
+        if (isBrush) {
             color = 255;
         }
         Scalar scalar = new Scalar(color);
@@ -918,7 +918,7 @@ public class CutoutActivity extends MyBaseAppActivity {
                         GraphicUtils.dip2px(CutoutActivity.this, updatedBrushSize), lineType, 0);
                 operatorManager.grabPoints = GrabCutUtils.getMaskBytes(operatorManager.grabMat);
                 grabBitmap = GrabCutUtils.getMaskBitmapByBytes(resizedBitmap, operatorManager.grabPoints);
-                addBrushOrEraseOperator(isBush);
+                addBrushOrEraseOperator(isBrush);
                 runOnUiThread(new Runnable() {
 
                     @Override

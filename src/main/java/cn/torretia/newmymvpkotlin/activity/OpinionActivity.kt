@@ -18,22 +18,22 @@ class OpinionActivity : BaseActivity<ActivityOpinionBinding>() {
     private  var content = ""
     private var phone = ""
     /**
-     * activityReUrl holds the content text and nickname holds the phone text. Both are required,
+     * newContent holds the content text and newPhone holds the phone text. Both are required,
      * and content equal to the last accepted one is rejected.
      */
     override fun onMyClick(v: View) {
         super.onMyClick(v)
-        val activityReUrl = binding.tvOpinionContent.text.toString()
-        val nickname = binding.tvOpinionPhone.text.toString()
-        if(TextUtils.isEmpty(activityReUrl)||TextUtils.isEmpty(nickname)){
+        val newContent = binding.tvOpinionContent.text.toString()
+        val newPhone = binding.tvOpinionPhone.text.toString()
+        if(TextUtils.isEmpty(newContent)||TextUtils.isEmpty(newPhone)){
             ToastShow.showToast("请输入完整信息！")
         }else{
-            if(activityReUrl==content){
+            if(newContent==content){
                 ToastShow.showToast("请输入不同的建议哦！")
             }else{
                 // These are kept only so the next click can compare against them.
-                content = activityReUrl
-                phone = nickname
+                content = newContent
+                phone = newPhone
             }
         }
     }

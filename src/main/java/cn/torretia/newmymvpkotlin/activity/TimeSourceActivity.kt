@@ -47,16 +47,16 @@ class TimeSourceActivity : BaseActivity<ActivityTimeSourceBinding>() {
     }
 
     /**
-     * These are shared through the companion, so they outlive this screen. isYanChiNumber is the
+     * These are shared through the companion, so they outlive this screen. yanChiNumber is the
      * delay set on the bar (the label's value), and position is the chosen source index.
      */
     companion object{
-        var isYanChiNumber : Int = 0
+        var yanChiNumber : Int = 0
         var position :Int = 0
     }
     private fun setData(){
         // The delay SuspensionFragment shows is the one the label shows.
-        isYanChiNumber = binding.seekBar.progress
+        yanChiNumber = binding.seekBar.progress
         binding.tvYanChiSet.text = "${binding.seekBar.progress} ms"
         SuspensionFragment.timeSourceCall?.postData(position)
     }

@@ -79,7 +79,7 @@ class SuspensionFragment: BaseFragment<FragmentSuspensionBinding>(){
             else->{sourceStr = "严选"}
         }
         binding.tvTimeSource.text = sourceStr
-        binding.tvTimeSourceDelay.text = "$sourceStr 延迟：${TimeSourceActivity.isYanChiNumber}ms"
+        binding.tvTimeSourceDelay.text = "$sourceStr 延迟：${TimeSourceActivity.yanChiNumber}ms"
     }
 
     override fun onDestroyView() {
