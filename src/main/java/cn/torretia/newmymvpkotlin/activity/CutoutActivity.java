@@ -1126,7 +1126,7 @@ public class CutoutActivity extends MyBaseAppActivity {
         offsetSeekBar.setOnSeekBarChangeListener(new offsetChangeListner());
         widthSeekBarForGrab.setMax(GRAB_WIDTH_RANGE);
         // The grab seek bar range 0..10 maps to stroke width 2..12.
-        widthSeekBarForGrab.setProgress((int) (grabStrokeWidth - GRAB_MIN_WIDTH));
+        widthSeekBarForGrab.setProgress(grabStrokeWidth - GRAB_MIN_WIDTH);
         widthSeekBarForGrab.setOnSeekBarChangeListener(new brushSizeChangeListner());
     }
 

@@ -44,7 +44,7 @@ public class ImageSelectActivity extends BaseAppActivity {
     public void initializeView() {
         StatusBarTransluteUtils.newInstance(this).setStatusBarTransparent().setTextBlack(true);
         super.initPubTitleBar("本地图片", true, "下一步");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         selectAdapter = new RecyclerCheckAdapter(this);
         recyclerView.setAdapter(selectAdapter);

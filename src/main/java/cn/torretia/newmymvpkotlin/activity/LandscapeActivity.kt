@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
-import cn.torretia.newmymvpkotlin.data.homeset.HomeSetData
 import cn.torretia.newmymvpkotlin.databinding.ActivityLandscapeBinding
 import cn.torretia.newmymvpkotlin.fragment.HomeFragment
 import cn.torretia.newmymvpkotlin.myinterface.DataCall
@@ -41,10 +40,10 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
         binding.tvTimer.setBackgroundResource(SkinTool.getSkinSigne(HomeFragment.timerBg))
         timeStampTool = TimeStampTool()
         // Runs on every timer tick. It reads HomeSetActivity.dataList[0] each time, so that list
-        // must be non-empty and its first item must be a HomeSetData, or the cast throws.
+        // must be non-empty.
         timerCall = DataCallCustom {
             binding.tvTimer.text =
-                timeStampTool.getTimeStampDateDayHM(it, (HomeSetActivity.dataList[0] as HomeSetData).isSwitch)
+                timeStampTool.getTimeStampDateDayHM(it, HomeSetActivity.dataList[0].isSwitch)
             binding.tvSeconds.text = timeStampTool.getTtimeStampDateSeconds(it)
         }
     }

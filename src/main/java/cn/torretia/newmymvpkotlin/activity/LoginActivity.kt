@@ -72,7 +72,7 @@ class LoginActivity : BaseMVPActivity<ActivityLoginBinding, String, LoginPresent
         // Only these two request codes are passed to the Tencent SDK, together with the
         // presenter's listener.
         if(requestCode == 10102 || requestCode == 11101){
-            Tencent.onActivityResultData(requestCode,resultCode,data , (presenter as LoginPresenter).iUiListener)
+            Tencent.onActivityResultData(requestCode,resultCode,data , presenter.iUiListener)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

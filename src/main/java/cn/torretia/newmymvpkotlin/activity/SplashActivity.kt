@@ -41,7 +41,7 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, MutableList<Advert
                 }
             }).show()
         }
-        (binding as ActivitySplashBinding).tvServerCode.text = "版本号：6.7.45"
+        binding.tvServerCode.text = "版本号：6.7.45"
     }
 
     /**
@@ -72,7 +72,7 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, MutableList<Advert
                                 AdvertOpen(TFInterfaceCustom{
                                     this@SplashActivity.startActivity(MainActivity::class.java)
                                     finish()
-                                },this@SplashActivity, (binding as ActivitySplashBinding).root).showAdvertOpen("open")
+                                },this@SplashActivity, binding.root).showAdvertOpen("open")
                             } catch (e: Exception){
                                 this@SplashActivity.startActivity(MainActivity::class.java)
                                 finish()
