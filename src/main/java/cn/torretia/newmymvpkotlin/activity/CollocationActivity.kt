@@ -29,9 +29,8 @@ class CollocationActivity : BaseActivity<ActivityCollocationBinding>() {
         list = getBundleData(0) as List<MediaFile>
         file = getBundleData(1) as File
         for (file in list) {
-            val imgPath = file.path
             // Each picked file becomes its own image layer in the draw container.
-            trySetMetaImg(imgPath)
+            trySetMetaImg(file.path)
         }
     }
 

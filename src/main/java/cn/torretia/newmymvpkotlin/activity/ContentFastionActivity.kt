@@ -11,8 +11,7 @@ class ContentFastionActivity :BaseActivity<ActivityAgreementBinding>(){
     override fun initOnclick() {
         binding.llTitle.getTitleView().text = "资讯详情"
         // Bundle slot 0 must hold the page URL as a String.
-        val getBundleData = getBundleData(0)  as String
-        WebViewTool().setUrl(getBundleData,binding.wvAgreement)
+        WebViewTool().setUrl(getBundleData(0) as String,binding.wvAgreement)
     }
 
     override fun onResume() {

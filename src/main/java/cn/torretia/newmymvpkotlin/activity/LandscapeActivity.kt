@@ -3,7 +3,6 @@ package cn.torretia.newmymvpkotlin.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.newmymvpkotlin.databinding.ActivityLandscapeBinding
 import cn.torretia.newmymvpkotlin.fragment.HomeFragment
@@ -91,9 +90,8 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
 
     // Hides the navigation bar in immersive mode
     private fun hideBottomUIMenu() {
-        val _window: Window = window
-        val params = _window.attributes
+        val params = window.attributes
         params.systemUiVisibility = 0x0802
-        _window.attributes = params
+        window.attributes = params
     }
 }

@@ -55,9 +55,8 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
     private lateinit var file: File
     override fun initData() {
         file = getBundleData(0) as File
-        fileString = file.path.toString()
-        val dataPath = "" + file.path
-        Log.d("yxd", dataPath)
+        fileString = file.path
+        Log.d("yxd", file.path)
         tabBinding = ItemSafeTabBinding.inflate(layoutInflater)
         tabAddBinding = ItemSafeAddBinding.inflate(layoutInflater)
         getBinding().llSafeTitle.titleView.text = file.name
