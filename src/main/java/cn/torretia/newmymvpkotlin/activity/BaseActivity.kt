@@ -16,7 +16,6 @@ abstract class BaseActivity<V:ViewBinding>: AppCompatActivity(),View.OnClickList
     private var time:Long = 0//防快
     var activity: AppCompatActivity? = null
     lateinit var binding :V
-    @JvmName("bindingOf") fun getBinding(): V = binding
     abstract fun initData()
     open fun initOnclick(){}
     open fun onMyClick(v:View){}

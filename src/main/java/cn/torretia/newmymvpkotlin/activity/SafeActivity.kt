@@ -59,7 +59,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
         Log.d("yxd", file.path)
         tabBinding = ItemSafeTabBinding.inflate(layoutInflater)
         tabAddBinding = ItemSafeAddBinding.inflate(layoutInflater)
-        getBinding().llSafeTitle.titleView.text = file.name
+        binding.llSafeTitle.titleView.text = file.name
         safeAdapter = SafeAdapter(isChoose, file.parentFile.name, dataList, ItemDataOnClickCustom{ view, position, data ->
             if(view is CheckBox){
                 if(view.isChecked){
@@ -75,7 +75,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
 
     override fun initOnclick() {
         tabBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
-        getBinding().tvEditSafe.setOnClickListener {
+        binding.tvEditSafe.setOnClickListener {
             // Edit mode cannot be entered on an empty folder.
             if (dataList.size == 0){
                 showToast("没有资源可以编辑呢,快去添加再来处理吧！")
@@ -83,16 +83,16 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
             }
             isChoose = !isChoose
             if (isChoose){
-                getBinding().tvEditSafe.text = "取消编辑"
+                binding.tvEditSafe.text = "取消编辑"
             }else{
-                getBinding().tvEditSafe.text = "编辑"
+                binding.tvEditSafe.text = "编辑"
             }
             // SafeAdapter is registered with EventBus in initData and unregistered in onDestroy,
             // so it receives this edit-mode flag.
             EventBus.postData(isChoose,SafeAdapter::class.java.name,true)
-            getBinding().llTabAddView.removeAllViews()
+            binding.llTabAddView.removeAllViews()
             if (isChoose){
-                getBinding().llTabAddView.addView(tabBinding.root)
+                binding.llTabAddView.addView(tabBinding.root)
             }else{
                 // Leaving edit mode rebuilds the grid with empty boxes, so the selection goes too.
                 userMakeList.clear()
@@ -181,7 +181,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
      * readable directory, which shows the same empty message as an empty folder.
      */
     private fun setContentView(){
-        getBinding().llContentAddView.removeAllViews()
+        binding.llContentAddView.removeAllViews()
         dataList.clear()
         val listFiles = file.listFiles()
         if (listFiles != null && listFiles.isNotEmpty()){
@@ -200,19 +200,19 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
                 }
             }
             safeAdapter.notifyDataSetChanged()
-            getBinding().llContentAddView.addView(contentView!!)
+            binding.llContentAddView.addView(contentView!!)
         }else{
             val textView = ItemNodataBinding.inflate(layoutInflater).tvNoData
             textView.text = "暂无内容，点击下方按钮添加~"
-            getBinding().llContentAddView.addView(textView)
+            binding.llContentAddView.addView(textView)
         }
         // This always puts the add button back in llTabAddView, replacing the edit tab.
         addView()
     }
     private fun addView(){
         val inflate = tabAddBinding.tvTabAdd
-        getBinding().llTabAddView.removeAllViews()
-        getBinding().llTabAddView.addView(inflate)
+        binding.llTabAddView.removeAllViews()
+        binding.llTabAddView.addView(inflate)
         inflate.setOnClickListener {
             // A non-zero user status skips the ad and VIP gate and only requests the CAMERA
             // permission.
