@@ -93,7 +93,7 @@ class ClothActivity() : BaseActivity<ActivityClothBinding>() {
     }
 
     override fun initOnclick() {
-        tabBinding.root.layoutParams = ViewGroup.LayoutParams(-1,-1)
+        tabBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         binding.tvEditSafe.setOnClickListener {
             // Edit mode can only be toggled when the folder has content.
             if (dataList.size != 0){
@@ -229,7 +229,7 @@ class ClothActivity() : BaseActivity<ActivityClothBinding>() {
             // The RecyclerView is created once and reused. Later calls only refresh the adapter.
             if (contentView == null){
                 contentView = RecyclerView(this@ClothActivity).apply {
-                    layoutParams = ViewGroup.LayoutParams(-1,-1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
                     adapter = safeAdapter
                     overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                     layoutManager = GridLayoutManager(context,3)

@@ -135,7 +135,7 @@ public class CutoutActivity extends MyBaseAppActivity {
     float lastX  = 0;
     float lastY  = 0;
     // 1 brush, 2 erase, 4 automatic grab, 8 manual grab
-    int drawingMode = 8;
+    int drawingMode = BrushView.MODE_MANUAL_GRAB;
     Canvas canvasMaster ;
 
     private String modifiedPath;
@@ -346,7 +346,7 @@ public class CutoutActivity extends MyBaseAppActivity {
             // the spot. Manual grab (mode 8) draws under the finger. moveToPoint and lineToPoint
             // apply the same rule.
             float screenToCanvasY = motionEvent.getY() - offset;
-            if (drawingMode == 8) {
+            if (drawingMode == BrushView.MODE_MANUAL_GRAB) {
                 screenToCanvasY = motionEvent.getY();
             }
             PointF translation = getImageViewTranslation();
@@ -369,7 +369,7 @@ public class CutoutActivity extends MyBaseAppActivity {
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     // The paint is rebuilt on every stroke so the latest grabStrokeWidth is used.
-                    if (drawingMode == 8) {
+                    if (drawingMode == BrushView.MODE_MANUAL_GRAB) {
                         setGrabDrawPaint();
                     }
                     drawingPath.reset();
@@ -387,7 +387,7 @@ public class CutoutActivity extends MyBaseAppActivity {
                     // from where the pinch ended.
                     if (isZoomIng) return true;
                     drawingPath.lineTo(canvasX, canvasY);
-                    if (drawingMode == 1 || drawingMode == 2 || drawingMode == 8) {
+                    if (drawingMode == BrushView.MODE_BRUSH || drawingMode == BrushView.MODE_ERASE || drawingMode == BrushView.MODE_MANUAL_GRAB) {
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         updateBrushView(x, y);
@@ -406,13 +406,13 @@ public class CutoutActivity extends MyBaseAppActivity {
                         isZoomIng = false;
                         return true;
                     }
-                    if (drawingMode == 1 || drawingMode == 2 || drawingMode == 8) {
+                    if (drawingMode == BrushView.MODE_BRUSH || drawingMode == BrushView.MODE_ERASE || drawingMode == BrushView.MODE_MANUAL_GRAB) {
                         drawingPath.lineTo(canvasX, canvasY);
-                        if (drawingMode == 8) {
+                        if (drawingMode == BrushView.MODE_MANUAL_GRAB) {
                             // The finished path and grabPaint are turned into a grab mask.
                             doGrab(false);
                         }
-                        if (drawingMode == 1 || drawingMode == 2) {
+                        if (drawingMode == BrushView.MODE_BRUSH || drawingMode == BrushView.MODE_ERASE) {
                             // This must be set before drawOnTouchMove so the job it posts records
                             // this stroke as one undoable operator.
                             isBrushOrEraseOver = true;
@@ -555,7 +555,7 @@ public class CutoutActivity extends MyBaseAppActivity {
 
                 // The operator type matches the drawingMode codes: 4 for an automatic rect grab, 8
                 // for a manual stroke.
-                Operator operator = isAuto ? new Operator(4, drawingPath) : new Operator(8, drawingPath);
+                Operator operator = isAuto ? new Operator(BrushView.MODE_AUTO_GRAB, drawingPath) : new Operator(BrushView.MODE_MANUAL_GRAB, drawingPath);
                 operatorManager.addAOperator(operator, maskBytes);
 
                 grabBitmap = GrabCutUtils.getMaskBitmapByBytes(resizedBitmap, operatorManager.grabPoints);
@@ -633,7 +633,7 @@ public class CutoutActivity extends MyBaseAppActivity {
         widthContainer.setVisibility(View.VISIBLE);
         eraseWidthSeekLayout.setVisibility(View.VISIBLE);
         drawingImageView.setPan(false);
-        drawingMode = 1;
+        drawingMode = BrushView.MODE_BRUSH;
         brushView.setMode(drawingMode);
         brushView.invalidate();
     }
@@ -643,7 +643,7 @@ public class CutoutActivity extends MyBaseAppActivity {
         widthContainer.setVisibility(View.VISIBLE);
         eraseWidthSeekLayout.setVisibility(View.VISIBLE);
         drawingImageView.setPan(false);
-        drawingMode = 2;
+        drawingMode = BrushView.MODE_ERASE;
         brushView.setMode(drawingMode);
         brushView.invalidate();
     }
@@ -693,10 +693,10 @@ public class CutoutActivity extends MyBaseAppActivity {
         undoBtn.setVisibility(View.VISIBLE);
         redoBtn.setVisibility(View.VISIBLE);
         // Entering manual grab from another mode clears isBitmapUpdated.
-        if (drawingMode != 8) {
+        if (drawingMode != BrushView.MODE_MANUAL_GRAB) {
             isBitmapUpdated = false;
         }
-        drawingMode = 8;
+        drawingMode = BrushView.MODE_MANUAL_GRAB;
         brushView.setMode(drawingMode);
         brushView.invalidate();
     }
@@ -775,7 +775,7 @@ public class CutoutActivity extends MyBaseAppActivity {
         automaticLine.setVisibility(View.VISIBLE);
         automaticCutTextView.setTextColor(ContextCompat.getColor(this, R.color.yellow_for_grab));
         nextBtn.setText("确定");
-        drawingMode = 4;
+        drawingMode = BrushView.MODE_AUTO_GRAB;
         cropImageView.setVisibility(View.VISIBLE);
         cropImageView.setImageBitmap(resizedBitmap);
 
@@ -828,7 +828,7 @@ public class CutoutActivity extends MyBaseAppActivity {
             // Both width seek bars share this listener, which branches on drawingMode. Only the
             // bar for the current mode is visible: the grab bar in mode 8, the erase bar in modes
             // 1 and 2.
-            if (drawingMode == 8) {
+            if (drawingMode == BrushView.MODE_MANUAL_GRAB) {
                 grabStrokeWidth = GRAB_MIN_WIDTH + progress;
                 brushView.setGrabRadius(grabStrokeWidth);
                 brushView.invalidate();
@@ -861,13 +861,13 @@ public class CutoutActivity extends MyBaseAppActivity {
 
     private void magnifierViewShow(MotionEvent motionEvent) {
 
-        if (drawingMode == 1) {
+        if (drawingMode == BrushView.MODE_BRUSH) {
 
             // Brush mode passes width 0 and green to onMoving. Erase mode passes the brush width
             // and black to onBeginMoving.
             magnifierView.onMoving(imageViewContainer, (int) (motionEvent.getX()),
                     (int) (motionEvent.getY() - offset), 0, Color.parseColor("#00FF00"));
-        } else if (drawingMode == 2) {
+        } else if (drawingMode == BrushView.MODE_ERASE) {
             magnifierView.onBeginMoving(imageViewContainer, (int) (motionEvent.getX()),
                     (int) (motionEvent.getY() - offset), (int) brushView.getBrushWidth(),
                     Color.parseColor("#000000"));
@@ -877,14 +877,14 @@ public class CutoutActivity extends MyBaseAppActivity {
     private void drawOnTouchMove(float mNewX, float mNewY) {
         final org.opencv.core.Point p1 = new org.opencv.core.Point(lastX, lastY);
         final org.opencv.core.Point p2 = new org.opencv.core.Point(mNewX, mNewY);
-        if (drawingMode == 1) {
+        if (drawingMode == BrushView.MODE_BRUSH) {
 
             brushOrErase(p1, p2, true);
 
-        } else if (drawingMode == 2) {
+        } else if (drawingMode == BrushView.MODE_ERASE) {
 
             brushOrErase(p1, p2, false);
-        } else if (drawingMode == 8) {
+        } else if (drawingMode == BrushView.MODE_MANUAL_GRAB) {
             // In manual grab mode, the whole path so far is drawn in white on the canvas as live
             // feedback. The grab itself runs on ACTION_UP.
             canvasMaster.drawPath(drawingPath, grabPaint);
@@ -941,8 +941,8 @@ public class CutoutActivity extends MyBaseAppActivity {
         if (!isBrushOrEraseOver) return;
         isBrushOrEraseOver = false;
         Operator operator = isBrush ?
-                new Operator(1, drawingPath) :
-                new Operator(2, drawingPath);
+                new Operator(BrushView.MODE_BRUSH, drawingPath) :
+                new Operator(BrushView.MODE_ERASE, drawingPath);
         operatorManager.addAOperator(operator, operatorManager.grabPoints);
         updateUndoRedo();
     }
@@ -952,7 +952,7 @@ public class CutoutActivity extends MyBaseAppActivity {
         float zoom = getImageViewZoom();
         float canvasToScreenX = screenX;
         float canvasToScreenY;
-        if (drawingMode != 8) {
+        if (drawingMode != BrushView.MODE_MANUAL_GRAB) {
             canvasToScreenY = screenY - offset;
         } else {
             canvasToScreenY = screenY;
@@ -970,7 +970,7 @@ public class CutoutActivity extends MyBaseAppActivity {
         float zoom = getImageViewZoom();
         float canvasToScreenX = screenX;
         float canvasToScreenY;
-        if (drawingMode != 8) {
+        if (drawingMode != BrushView.MODE_MANUAL_GRAB) {
             canvasToScreenY = screenY - offset;
         } else {
             canvasToScreenY = screenY;
@@ -1135,7 +1135,7 @@ public class CutoutActivity extends MyBaseAppActivity {
     public void updateUI(DataOperatMessage message) {
         int type = message.getType();
         // Message type 20 closes this screen.
-        if (type == 20) {
+        if (type == DataOperatMessage.DESTROY) {
             finish();
         }
     }

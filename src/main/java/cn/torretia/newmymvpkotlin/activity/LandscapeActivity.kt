@@ -91,7 +91,7 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
     // Hides the navigation bar in immersive mode
     private fun hideBottomUIMenu() {
         val params = window.attributes
-        params.systemUiVisibility = 0x0802
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE
         window.attributes = params
     }
 }
