@@ -38,9 +38,9 @@ abstract class BaseActivity<V:ViewBinding>: AppCompatActivity(),View.OnClickList
         // The binding class is read from the subclass's own type argument. Each screen must extend
         // this class directly with a concrete ViewBinding, or this cast fails.
         val parameterizedType = javaClass.genericSuperclass as ParameterizedType
-        val binding = parameterizedType.actualTypeArguments[0] as Class<V>
+        val bindingClass = parameterizedType.actualTypeArguments[0] as Class<V>
         // The generated inflate is static, hence the null receiver in invoke.
-        val method = binding.getMethod("inflate", LayoutInflater::class.java)
+        val method = bindingClass.getMethod("inflate", LayoutInflater::class.java)
         this.binding = method.invoke(null,layoutInflater) as V
         setContentView(this.binding.root)//拿到V后setContentView
         //初始化

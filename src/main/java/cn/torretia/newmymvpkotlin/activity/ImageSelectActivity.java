@@ -103,10 +103,10 @@ public class ImageSelectActivity extends BaseAppActivity {
 
     }
 
-    private void gotoGrabActivity(String path, String oldfiedPath) {
+    private void gotoGrabActivity(String path, String modifiedPath) {
         Intent intent = new Intent(this, CutoutActivity.class);
         intent.putExtra("img_path", path);
-        intent.putExtra("modifiedPath", oldfiedPath);
+        intent.putExtra("modifiedPath", modifiedPath);
         startActivity(intent);
     }
 
