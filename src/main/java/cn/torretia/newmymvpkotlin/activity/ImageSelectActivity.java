@@ -44,7 +44,7 @@ public class ImageSelectActivity extends BaseAppActivity {
     public void initializeView() {
         StatusBarTransluteUtils.newInstance(this).setStatusBarTransparent().setTextBlack(true);
         super.initPubTitleBar("本地图片", true, "下一步");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         selectAdapter = new RecyclerCheckAdapter(this);
         recyclerView.setAdapter(selectAdapter);
@@ -103,10 +103,10 @@ public class ImageSelectActivity extends BaseAppActivity {
 
     }
 
-    private void gotoGrabActivity(String path, String oldfiedPath) {
+    private void gotoGrabActivity(String path, String modifiedPath) {
         Intent intent = new Intent(this, CutoutActivity.class);
         intent.putExtra("img_path", path);
-        intent.putExtra("modifiedPath", oldfiedPath);
+        intent.putExtra("modifiedPath", modifiedPath);
         startActivity(intent);
     }
 
