@@ -56,7 +56,7 @@ class AdvertBanner(private val bannerLL:LinearLayout,private val imageId: Int) {
                 mTTAd.setSlideIntervalTime(10 * 1000)
                 // Listeners are bound before render(), so the render callbacks reach them.
                 bindAdListener(mTTAd)
-                mTTAd!!.render()
+                mTTAd.render()
             }
         })
 
@@ -94,7 +94,7 @@ class AdvertBanner(private val bannerLL:LinearLayout,private val imageId: Int) {
                 var mTTAd = ads[0]
                 mTTAd.setSlideIntervalTime(10 * 1000)
                 bindAdListener(mTTAd)
-                mTTAd!!.render()
+                mTTAd.render()
             }
         })
 

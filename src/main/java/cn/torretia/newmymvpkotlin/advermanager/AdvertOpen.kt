@@ -147,7 +147,7 @@ class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatAct
         // 48*60*60*1000 = 172,800,000 ms, which is two days. A stored 0 means the first call
         // always passes. The time is saved before the request, so it is not repeated within the
         // window even if it fails.
-        if (System.currentTimeMillis()!! - lastTime >= 48 * 60 * 60 * 1000) {
+        if (System.currentTimeMillis() - lastTime >= 48 * 60 * 60 * 1000) {
             context.getSharedPreferences("permission", Context.MODE_PRIVATE)
                 .edit()
                 .putLong("last_adv_permission_time", System.currentTimeMillis())
