@@ -32,13 +32,13 @@ class AdvertClose {
             .setAdLoadType(TTAdLoadType.PRELOAD)//标注此次的广告请求用途为预加载
             .build()
 
-        val mttAdConfig= TTAdConfigManager.init(activity, advertData.advert_param_0)
+        val mTTAdManager= TTAdConfigManager.init(activity, advertData.advert_param_0)
         // With no ad manager from init, the screen finishes as it does with no ad config.
-        if (mttAdConfig == null) {
+        if (mTTAdManager == null) {
             activity.finish()
             return
         }
-        val mTTAdNative = mttAdConfig.createAdNative(activity )
+        val mTTAdNative = mTTAdManager.createAdNative(activity )
 
         mTTAdNative.loadFullScreenVideoAd(adSlot, object: TTAdNative.FullScreenVideoAdListener{
             override fun onError(code: Int, s: String) {

@@ -36,9 +36,9 @@ class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatAct
             isErrorCall.tfChoose(true)
             return
         }
-        val mttAdConfig= TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0)
+        val mTTAdManager= TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0)
         // When init returns null, no load starts, so the caller is told to move on at once.
-        val mTTAdNative = mttAdConfig?.createAdNative(activity )
+        val mTTAdNative = mTTAdManager?.createAdNative(activity )
         if (mTTAdNative == null) {
             isErrorCall.tfChoose(true)
             return
