@@ -119,17 +119,17 @@ class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatAct
      * The result is fire-and-forget. Both callbacks are empty, so a failed post is silently
      * dropped.
      */
-    private fun onAdClickedAndonAdShow(model: AdvertData?, s: String) {
-        val s1 = FhadClickRateModel(null, null, null, null, null, null, null, 0)
-        s1.f_CreateUserId = AppClient.userData.my_device_id
-        s1.f_AppName = "com.tbs.yichu"
-        s1.f_VersionCode = 45
-        s1.f_InfoId = model?.aid
-        s1.f_Info1 = s
-        s1.f_Channel = "wandoujia"
+    private fun onAdClickedAndonAdShow(model: AdvertData?, action: String) {
+        val report = FhadClickRateModel(null, null, null, null, null, null, null, 0)
+        report.f_CreateUserId = AppClient.userData.my_device_id
+        report.f_AppName = "com.tbs.yichu"
+        report.f_VersionCode = 45
+        report.f_InfoId = model?.aid
+        report.f_Info1 = action
+        report.f_Channel = "wandoujia"
         val advertApiRequest = AdvertRetrofitManager.getApiRequest()
-        val s2 = Gson().toJson(s1)
-        val call = advertApiRequest.postInfoView(s2)
+        val reportJson = Gson().toJson(report)
+        val call = advertApiRequest.postInfoView(reportJson)
         call.enqueue(MyAdvRequsetCallBack().setCall({
 
         }, {
