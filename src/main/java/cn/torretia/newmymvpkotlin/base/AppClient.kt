@@ -89,12 +89,12 @@ class AppClient : Application(),IApp{
         AppConst.customNickname=sharedPf.getDataString("customNickname")
         AppConst.customAvatar=sharedPf.getDataString("customAvatar")
 
-        val dataString2=sharedPf.getDataString("HomeSetActivityJson")
+        val homeSetJson=sharedPf.getDataString("HomeSetActivityJson")
         // The "null" string means no saved settings. The else branch builds five default entries,
         // parses them the same way, and saves the JSON, so the next launch takes this branch.
-        if(dataString2!="null"){//显示设置
+        if(homeSetJson!="null"){//显示设置
             //字符串转对象
-            val homeSetData=Gson().fromJson(dataString2,HomeBean::class.java).homeSetData
+            val homeSetData=Gson().fromJson(homeSetJson,HomeBean::class.java).homeSetData
             HomeSetActivity.dataList=homeSetData
         }else{
             val data=JSONObject()
@@ -147,10 +147,10 @@ class AppClient : Application(),IApp{
     }
 
     private fun setCityList(){
-        val dataString3= sharedPf.getDataString("CityManagementActivityJson")
+        val cityListJson= sharedPf.getDataString("CityManagementActivityJson")
         // With no saved city list, CityManagementActivity.dataList is left unchanged.
-        if (dataString3=="null") return
-        val data=Gson().fromJson(dataString3,HomeBean::class.java).homeSetData //字符串转对象
+        if (cityListJson=="null") return
+        val data=Gson().fromJson(cityListJson,HomeBean::class.java).homeSetData //字符串转对象
         // Entries are appended, not replaced, so a second call would add duplicates. Weather
         // starts as null for each city.
         for(i in data){
@@ -161,7 +161,7 @@ class AppClient : Application(),IApp{
                 }
             )
         }
-        sharedPf.setDataString("CityManagementActivityJson", dataString3)
+        sharedPf.setDataString("CityManagementActivityJson", cityListJson)
     }
 
     override fun getPictureSelectorEngine(): PictureSelectorEngine {//图片选择引擎
