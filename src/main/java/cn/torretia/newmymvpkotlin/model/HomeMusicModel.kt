@@ -7,10 +7,10 @@ import cn.torretia.newmymvpkotlin.sleepapi.SleepRetrofitManager
 class HomeMusicModel :BaseModel<List<SleepAudio>>(){
     override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
-        // The count is read from key "0" and must be an Int, or the cast throws before any request
-        // is sent.
-        val sendCount = (map["0"] as Int)
-        val call = SleepRetrofitManager.getApiRequest().getSleepAudio(sendCount)
+        // The resource id is read from key "0" and must be an Int, or the cast throws before any
+        // request is sent.
+        val resourceId = map["0"] as Int
+        val call = SleepRetrofitManager.getApiRequest().getSleepAudio(resourceId)
 
         addCall(call)
         call.enqueue(
