@@ -42,7 +42,4 @@ object RetrofitManager {
             builtFor = baseUrl
             return newApi
         }
-
-    @JvmName("getApiRequestOf")
-    fun getApiRequest(): AppApi = apiRequest
 }

@@ -18,7 +18,7 @@ class FashtionModel :BaseModel<Any>(){
         mMap["pageSize"] = 20
         mMap["pageNum"] = 1
 
-        val call = RetrofitManager.getApiRequest().getFashionForecast(
+        val call = RetrofitManager.apiRequest.getFashionForecast(
             ApiConst.getRequestBody(mMap)
         )
 

@@ -65,7 +65,7 @@ class VipModel : BaseModel<Any>() {
         val mMap = ApiConst.baseHaMap
         mMap["withoutToken"] = 1
         mMap["token"] = AppClient.userData.token
-        val call = RetrofitManager.getApiRequest().getVipGoods(ApiConst.getRequestBody(mMap))
+        val call = RetrofitManager.apiRequest.getVipGoods(ApiConst.getRequestBody(mMap))
         addCall(call)
         call.enqueue(
             MyRequsetCallBack(
@@ -88,7 +88,7 @@ class VipModel : BaseModel<Any>() {
 
 
     private fun payWx(requestBody: RequestBody) {
-        val mCall = RetrofitManager.getApiRequest().payWx(requestBody)
+        val mCall = RetrofitManager.apiRequest.payWx(requestBody)
         addCall(mCall)
         mCall.enqueue(
             MyRequsetCallBack(
@@ -104,7 +104,7 @@ class VipModel : BaseModel<Any>() {
     }
 
     private fun payAli(requestBody: RequestBody) {
-        val mCall = RetrofitManager.getApiRequest().payAli(requestBody)
+        val mCall = RetrofitManager.apiRequest.payAli(requestBody)
         addCall(mCall)
         mCall.enqueue(
             MyRequsetCallBack(

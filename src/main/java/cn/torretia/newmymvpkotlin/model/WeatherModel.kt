@@ -17,7 +17,7 @@ class WeatherModel :BaseModel<WeatherBean>(){
         mMap["token"] = AppClient.userData.token
         mMap["withoutToken"] = 1
 
-        val call = RetrofitManager.getApiRequest().
+        val call = RetrofitManager.apiRequest.
             getWeatherForecast(
             ApiConst.getRequestBody(mMap)
         )
