@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Typeface
 import cn.torretia.newmymvpkotlin.CityManagementActivity
 import cn.torretia.newmymvpkotlin.activity.HomeSetActivity
+import cn.torretia.newmymvpkotlin.advermanager.AdvertDataClass
 import cn.torretia.newmymvpkotlin.advermanager.AdvertPlaque
 import cn.torretia.newmymvpkotlin.data.citym.CityManagementBean
 import cn.torretia.newmymvpkotlin.data.homeset.HomeBean
@@ -194,7 +195,7 @@ class AppClient : Application(),IApp{
         // Ads are turned off even when status is 1 and no plaque is shown.
         cancel()
         if (userData.status!=1){
-            AdvertPlaque().advertPlaqueShow(activity,"activemulti")
+            AdvertPlaque().advertPlaqueShow(activity,AdvertDataClass.advertDataTypeActivemulti)
         }
     }
 

@@ -53,12 +53,12 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
 
     //设置状态栏颜色
     private fun setStatusBarTextColor() {//
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window
             //由窗口绘制系统栏背景
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             //设置状态栏颜色
-            window.statusBarColor =  Color.parseColor("#000000")
+            window.statusBarColor =  Color.BLACK
             // View.VISIBLE is 0, so this clears every system UI flag, including those ImmersionBar
             // set above. The status bar text is light on API 23+ despite statusBarDarkFont(true).
             window.decorView.systemUiVisibility = View.VISIBLE //清除系统UI标志，状态栏字体为亮色
