@@ -86,7 +86,7 @@ class AppClient : Application(),IApp{
 
         DouyinID="";DouYinsrc=""//抖音ID号和抖音视频地址
 
-        AppConst.customId=sharedPf.getDataString("customId").toString()
+        AppConst.customId=sharedPf.getDataString("customId")
         AppConst.customNickname=sharedPf.getDataString("customNickname")
         AppConst.customAvatar=sharedPf.getDataString("customAvatar")
 

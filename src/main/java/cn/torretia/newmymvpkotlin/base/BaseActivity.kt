@@ -54,7 +54,6 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
     //设置状态栏颜色
     private fun setStatusBarTextColor() {//
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val window = window
             //由窗口绘制系统栏背景
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             //设置状态栏颜色
