@@ -2,6 +2,8 @@ package cn.torretia.newmymvpkotlin.api
 
 import cn.torretia.newmymvpkotlin.BuildConfig
 import cn.torretia.newmymvpkotlin.R
+import android.os.Handler
+import android.os.Looper
 import cn.torretia.newmymvpkotlin.base.AppClient
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
@@ -52,7 +54,7 @@ object ApiConst {
     fun getBaseHaMap(): HashMap<String, Any> = baseHaMap
 
     /** Where the Retrofit clients deliver answers: the main thread, as Retrofit does on a phone. */
-    val mainThread = Executor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+    val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
 
     /** The map as a JSON request body. */
     fun getRequestBody(map: HashMap<String, Any>): RequestBody =

@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.image
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PointF
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -38,12 +39,12 @@ class GlideEngine private constructor() : ImageEngine {
         longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?
     ) {
         Glide.with(context).asBitmap().load(url).into(object : BitmapImageViewTarget(imageView) {
-            override fun onLoadStarted(placeholder: android.graphics.drawable.Drawable?) {
+            override fun onLoadStarted(placeholder: Drawable?) {
                 super.onLoadStarted(placeholder)
                 callback?.onShowLoading()
             }
 
-            override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 callback?.onHideLoading()
             }

@@ -1,5 +1,6 @@
 package cn.torretia.newmymvpkotlin.sleepapi
 
+import cn.torretia.newmymvpkotlin.api.ApiConst
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -22,12 +23,12 @@ object SleepRetrofitManager {
         //调用retrofit对象
         val retrofit = Retrofit.Builder()
             .baseUrl(
-                cn.torretia.newmymvpkotlin.api.ApiConst.baseUrl
+                ApiConst.baseUrl
             )
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(SleepMGsonConverterFactory.create(true))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .callbackExecutor(cn.torretia.newmymvpkotlin.api.ApiConst.mainThread)
+            .callbackExecutor(ApiConst.mainThread)
             .client(okHttpClient)
             .build()
         // Converters are tried in the order added: scalars take String and primitive bodies, and
