@@ -5,7 +5,7 @@ data class UserData(
     var userid:Int,
     var userName:String,
     var avatar:String,
-    var serVerQQ:String,
+    var serverQQ:String,
     var status:Int,
     var isAgreement:Boolean,
     var isLogin:Boolean,
