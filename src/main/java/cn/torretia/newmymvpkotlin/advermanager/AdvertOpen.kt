@@ -36,9 +36,9 @@ class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatAct
             isErrorCall.tfChoose(true)
             return
         }
-        val mttAdConfig= TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0)
+        val mTTAdManager= TTAdConfigManager.init(AppClient.appContext, advertData.advert_param_0)
         // When init returns null, no load starts, so the caller is told to move on at once.
-        val mTTAdNative = mttAdConfig?.createAdNative(activity )
+        val mTTAdNative = mTTAdManager?.createAdNative(activity )
         if (mTTAdNative == null) {
             isErrorCall.tfChoose(true)
             return
@@ -119,17 +119,17 @@ class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatAct
      * The result is fire-and-forget. Both callbacks are empty, so a failed post is silently
      * dropped.
      */
-    private fun onAdClickedAndonAdShow(model: AdvertData?, s: String) {
-        val s1 = FhadClickRateModel(null, null, null, null, null, null, null, 0)
-        s1.f_CreateUserId = AppClient.userData.my_device_id
-        s1.f_AppName = "com.tbs.yichu"
-        s1.f_VersionCode = 45
-        s1.f_InfoId = model?.aid
-        s1.f_Info1 = s
-        s1.f_Channel = "wandoujia"
+    private fun onAdClickedAndonAdShow(model: AdvertData?, action: String) {
+        val report = FhadClickRateModel(null, null, null, null, null, null, null, 0)
+        report.f_CreateUserId = AppClient.userData.my_device_id
+        report.f_AppName = "com.tbs.yichu"
+        report.f_VersionCode = 45
+        report.f_InfoId = model?.aid
+        report.f_Info1 = action
+        report.f_Channel = "wandoujia"
         val advertApiRequest = AdvertRetrofitManager.getApiRequest()
-        val s2 = Gson().toJson(s1)
-        val call = advertApiRequest.postInfoView(s2)
+        val reportJson = Gson().toJson(report)
+        val call = advertApiRequest.postInfoView(reportJson)
         call.enqueue(MyAdvRequsetCallBack().setCall({
 
         }, {
@@ -147,7 +147,7 @@ class AdvertOpen(val isErrorCall: TFInterface,private val activity: AppCompatAct
         // 48*60*60*1000 = 172,800,000 ms, which is two days. A stored 0 means the first call
         // always passes. The time is saved before the request, so it is not repeated within the
         // window even if it fails.
-        if (System.currentTimeMillis()!! - lastTime >= 48 * 60 * 60 * 1000) {
+        if (System.currentTimeMillis() - lastTime >= 48 * 60 * 60 * 1000) {
             context.getSharedPreferences("permission", Context.MODE_PRIVATE)
                 .edit()
                 .putLong("last_adv_permission_time", System.currentTimeMillis())

@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Typeface
 import cn.torretia.newmymvpkotlin.CityManagementActivity
 import cn.torretia.newmymvpkotlin.activity.HomeSetActivity
+import cn.torretia.newmymvpkotlin.advermanager.AdvertDataClass
 import cn.torretia.newmymvpkotlin.advermanager.AdvertPlaque
 import cn.torretia.newmymvpkotlin.data.citym.CityManagementBean
 import cn.torretia.newmymvpkotlin.data.homeset.HomeBean
@@ -85,16 +86,16 @@ class AppClient : Application(),IApp{
 
         DouyinID="";DouYinsrc=""//抖音ID号和抖音视频地址
 
-        AppConst.customId=sharedPf.getDataString("customId").toString()
+        AppConst.customId=sharedPf.getDataString("customId")
         AppConst.customNickname=sharedPf.getDataString("customNickname")
         AppConst.customAvatar=sharedPf.getDataString("customAvatar")
 
-        val dataString2=sharedPf.getDataString("HomeSetActivityJson")
+        val homeSetJson=sharedPf.getDataString("HomeSetActivityJson")
         // The "null" string means no saved settings. The else branch builds five default entries,
         // parses them the same way, and saves the JSON, so the next launch takes this branch.
-        if(dataString2!="null"){//显示设置
+        if(homeSetJson!="null"){//显示设置
             //字符串转对象
-            val homeSetData=Gson().fromJson(dataString2,HomeBean::class.java).homeSetData
+            val homeSetData=Gson().fromJson(homeSetJson,HomeBean::class.java).homeSetData
             HomeSetActivity.dataList=homeSetData
         }else{
             val data=JSONObject()
@@ -147,10 +148,10 @@ class AppClient : Application(),IApp{
     }
 
     private fun setCityList(){
-        val dataString3= sharedPf.getDataString("CityManagementActivityJson")
+        val cityListJson= sharedPf.getDataString("CityManagementActivityJson")
         // With no saved city list, CityManagementActivity.dataList is left unchanged.
-        if (dataString3=="null") return
-        val data=Gson().fromJson(dataString3,HomeBean::class.java).homeSetData //字符串转对象
+        if (cityListJson=="null") return
+        val data=Gson().fromJson(cityListJson,HomeBean::class.java).homeSetData //字符串转对象
         // Entries are appended, not replaced, so a second call would add duplicates. Weather
         // starts as null for each city.
         for(i in data){
@@ -161,7 +162,7 @@ class AppClient : Application(),IApp{
                 }
             )
         }
-        sharedPf.setDataString("CityManagementActivityJson", dataString3)
+        sharedPf.setDataString("CityManagementActivityJson", cityListJson)
     }
 
     override fun getPictureSelectorEngine(): PictureSelectorEngine {//图片选择引擎
@@ -194,7 +195,7 @@ class AppClient : Application(),IApp{
         // Ads are turned off even when status is 1 and no plaque is shown.
         cancel()
         if (userData.status!=1){
-            AdvertPlaque().advertPlaqueShow(activity,"activemulti")
+            AdvertPlaque().advertPlaqueShow(activity,AdvertDataClass.advertDataTypeActivemulti)
         }
     }
 
