@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27, the desk clock: HomeFragment hosted as an activity of the app would, HomeSetActivity, SkinActivity, LandscapeActivity. */
+/** The desk clock: HomeFragment hosted as an activity of the app would, HomeSetActivity, SkinActivity, LandscapeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeskClockTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the 时尚资讯 tab lists the server's news, newest first, and opens an article. */
+/** The 时尚资讯 tab lists the server's news, newest first, and opens an article. */
 @RunWith(RobolectricTestRunner::class)
 class FashionTabTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 31, the floating clock: SuspensionFragment hosted as an activity of the app would, TimeSourceActivity, SuspensionSkinActivity, XfTool's window. */
+/** The floating clock: SuspensionFragment hosted as an activity of the app would, TimeSourceActivity, SuspensionSkinActivity, XfTool's window. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingClockTest {
     private ActivityController<AppCompatActivity> host;

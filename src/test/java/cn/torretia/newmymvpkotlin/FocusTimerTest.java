@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 29 and 30: FocusOnFragment hosted as an activity of the app would, ClockActivity, StatisticsActivity, DetailsActivity. */
+/** The focus timer and its statistics: FocusOnFragment hosted as an activity of the app would, ClockActivity, StatisticsActivity, DetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusTimerTest {
     private FocusOnFragment focus;

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Splash to main screen: the ad backend and open ad, the five tabs, the uninstall reminder, back (issue 5). */
+/** Splash to main screen: the ad backend and open ad, the five tabs, the uninstall reminder, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final List<String> TITLES = Arrays.asList("单品", "穿搭", "天气", "时尚资讯", "我的");

@@ -57,7 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 7, 8, 9 and 21: a photo from the gallery cut out, put on a background, described and saved. */
+/** A photo from the gallery cut out, put on a background, described and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoItemTest {
     /** The phone's media store: the rows a camera app inserts for its photos. */

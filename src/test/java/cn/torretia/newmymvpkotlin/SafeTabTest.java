@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The 单品 tab (jobs 5, 6, 10, 11): categories, their items, preview, export, move, delete. */
+/** The 单品 tab: categories, their items, preview, export, move, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTabTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

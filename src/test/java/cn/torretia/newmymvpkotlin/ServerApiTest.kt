@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 3: the app's own API paths against the servers' stand-in. */
+/** The app's own API paths against the servers' stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ServerApiTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: SystemSetActivity, OpinionActivity and ToastActivity, each on its own intent. */
+/** SystemSetActivity, OpinionActivity and ToastActivity, each on its own intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 28, sleep sounds: HomeMusicActivity's tabs and lists from the server, PlayMusicTool playing what is tapped. */
+/** Sleep sounds: HomeMusicActivity's tabs and lists from the server, PlayMusicTool playing what is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepSoundsTest {
     private final List<MediaPlayer> players = new ArrayList<>();

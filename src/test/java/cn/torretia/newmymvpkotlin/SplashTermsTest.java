@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the terms on first launch (SplashActivity, AgreementDialog, SharedPf "isAgreement"). */
+/** The terms on first launch (SplashActivity, AgreementDialog, SharedPf "isAgreement"). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTermsTest {
 
