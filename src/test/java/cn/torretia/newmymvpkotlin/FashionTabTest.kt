@@ -6,7 +6,6 @@ import cn.torretia.newmymvpkotlin.activity.ContentFastionActivity
 import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.base.BaseActivity
 import cn.torretia.newmymvpkotlin.databinding.ActivityAgreementBinding
-import cn.torretia.newmymvpkotlin.databinding.ActivityMainBinding
 import cn.torretia.newmymvpkotlin.databinding.ItemFahtionBinding
 import cn.torretia.newmymvpkotlin.fragment.ClothMassageFragment
 import org.junit.Assert.assertEquals
@@ -22,7 +21,7 @@ class FashionTabTest {
     fun listsTheNewsAndOpensAnArticle() {
         val base = server()
         val main = open(MainActivity::class.java)
-        (main as BaseActivity<*>).binding.let { it as ActivityMainBinding }.tabLayout.getTabAt(3)!!.select()
+        main.binding.tabLayout.getTabAt(3)!!.select()
         fun list() = main.supportFragmentManager.fragments.filterIsInstance<ClothMassageFragment>().firstOrNull()?.binding?.recyclerView
         waitFor("news", 10000) { (list()?.adapter?.itemCount ?: 0) > 0 }
         val list = list()!!
@@ -52,6 +51,6 @@ class FashionTabTest {
         assertEquals(ContentFastionActivity::class.java, article!!.javaClass)
         val web = ((article as BaseActivity<*>).binding as ActivityAgreementBinding).wvAgreement
         assertEquals(base + "page/news/9.html", shadowOf(web).lastLoadedUrl)
-        assertEquals("资讯详情", article.binding.let { it as ActivityAgreementBinding }.llTitle.getTitleView().text.toString())
+        assertEquals("资讯详情", (article.binding as ActivityAgreementBinding).llTitle.getTitleView().text.toString())
     }
 }

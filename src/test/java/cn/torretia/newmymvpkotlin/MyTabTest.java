@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import cn.torretia.newmymvpkotlin.activity.AboutActivity;
 import cn.torretia.newmymvpkotlin.activity.AdviceActivity;
 import cn.torretia.newmymvpkotlin.activity.LoginActivity;
@@ -25,8 +24,6 @@ import cn.torretia.newmymvpkotlin.activity.ServiceH5Activity;
 import cn.torretia.newmymvpkotlin.base.AppClient;
 import cn.torretia.newmymvpkotlin.databinding.ActivityVipBinding;
 import cn.torretia.newmymvpkotlin.databinding.FragmentMyBinding;
-import cn.torretia.newmymvpkotlin.databinding.ActivityMainBinding;
-import cn.torretia.newmymvpkotlin.base.BaseActivity;
 import cn.torretia.newmymvpkotlin.fragment.MyFragment;
 import cn.torretia.newmymvpkotlin.tool.AppConst;
 import java.time.LocalDate;
@@ -41,7 +38,7 @@ import stubserver.StubServer;
 /** The 我的 tab: sign-in and out, account cancellation, VIP purchase, feedback, its pages, withdrawing consent. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
-    private Activity main;
+    private MainActivity main;
     private FragmentMyBinding my;
 
     @Before
@@ -50,9 +47,9 @@ public class MyTabTest {
         // The QQ stand-in signs this device in as one account; no membership is left from another test.
         for (Store.User u : StubServer.store().users()) u.vipExpireDate = null;
         main = open(MainActivity.class);
-        ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout.getTabAt(4).select();
+        main.binding.tabLayout.getTabAt(4).select();
         settle(500);
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) my = ((MyFragment) f).getBinding();
         }
     }

@@ -20,9 +20,7 @@ import cn.torretia.newmymvpkotlin.activity.ClothActivity;
 import cn.torretia.newmymvpkotlin.activity.CollocationActivity;
 import cn.torretia.newmymvpkotlin.activity.MainActivity;
 import cn.torretia.newmymvpkotlin.base.AppClient;
-import cn.torretia.newmymvpkotlin.base.BaseActivity;
 import cn.torretia.newmymvpkotlin.bean.MediaFile;
-import cn.torretia.newmymvpkotlin.databinding.ActivityMainBinding;
 import cn.torretia.newmymvpkotlin.tool.MyBundleData;
 import cn.torretia.newmymvpkotlin.tool.SafeTool;
 import java.io.File;
@@ -164,8 +162,8 @@ public class OutfitTest {
     /** The 穿搭 tab's row of that category, tapped; the category screen runs under a controller so it can be left and resumed. */
     private static ActivityController<ClothActivity> openCategory(String name) {
         server();
-        Activity main = open(MainActivity.class);
-        ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout.getTabAt(1).select();
+        MainActivity main = open(MainActivity.class);
+        main.binding.tabLayout.getTabAt(1).select();
         settle(500);
         tap(rowOf(root(main), name));
         ActivityController<ClothActivity> c = Robolectric.buildActivity(ClothActivity.class, nextStarted()).setup().visible();

@@ -60,7 +60,7 @@ public class SplashTermsTest {
     @Test
     public void theLinksOpenEachAgreement() {
         SplashActivity splash = launch();
-        TextView content = (TextView) dialog().findViewById(R.id.tvAgreementContent);
+        TextView content = dialog().findViewById(R.id.tvAgreementContent);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);

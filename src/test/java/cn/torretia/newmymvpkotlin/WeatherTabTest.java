@@ -11,10 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.torretia.newmymvpkotlin.activity.MainActivity;
-import cn.torretia.newmymvpkotlin.base.BaseActivity;
 import cn.torretia.newmymvpkotlin.data.citym.CityManagementBean;
 import cn.torretia.newmymvpkotlin.data.tianqi.Daily;
-import cn.torretia.newmymvpkotlin.databinding.ActivityMainBinding;
 import cn.torretia.newmymvpkotlin.fragment.WeatherFragment;
 import cn.torretia.newmymvpkotlin.myview.MultiDayView;
 import java.util.ArrayList;
@@ -40,8 +38,8 @@ public class WeatherTabTest {
 
     /** MainActivity on the 天气 tab, the location permission allowed, once the phone's city shows. */
     private static Activity weatherTab(String city) {
-        Activity main = open(MainActivity.class);
-        ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout.getTabAt(2).select();
+        MainActivity main = open(MainActivity.class);
+        main.binding.tabLayout.getTabAt(2).select();
         settle(500);
         allowPermissions(main);
         TextView shown = main.findViewById(R.id.tvCity);
@@ -112,8 +110,8 @@ public class WeatherTabTest {
         String failed = "获取定位失败，请检查定位GPS是否打开";
         // out in the hills: the geocoder names no city, street or number there
         DevicePlace.set(33.9, 108.3, "中国陕西省秦岭", null, null, null);
-        Activity main = open(MainActivity.class);
-        ((ActivityMainBinding) ((BaseActivity<?>) main).binding).tabLayout.getTabAt(2).select();
+        MainActivity main = open(MainActivity.class);
+        main.binding.tabLayout.getTabAt(2).select();
         settle(500);
         allowPermissions(main);
         waitFor("the failure toast", 10000, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
