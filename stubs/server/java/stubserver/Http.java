@@ -82,7 +82,7 @@ final class Http {
     }
 
     static void json(HttpExchange ex, int status, Object value) throws IOException {
-        String text = value instanceof JsonElement ? GSON.toJson((JsonElement) value) : GSON.toJson(value);
+        String text = GSON.toJson(value);
         send(ex, status, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
