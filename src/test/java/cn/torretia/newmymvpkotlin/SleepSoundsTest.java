@@ -79,7 +79,7 @@ public class SleepSoundsTest {
         assertSame(rain, playing());
 
         // Another list's free sound replaces it: one sound at a time, one box checked.
-        ActivityHomeMusicBinding b = (ActivityHomeMusicBinding) screen.get().getBinding();
+        ActivityHomeMusicBinding b = screen.get().getBinding();
         b.tabMusicTitle.getTabAt(1).select();
         settle(300);
         waitFor("white noise list", 10000, () -> findText(b.viewPage, "粉红噪音") != null);
@@ -92,7 +92,7 @@ public class SleepSoundsTest {
 
     @Test
     public void switchesStopThePlayerAsTheySay() {
-        ActivityHomeMusicBinding b = (ActivityHomeMusicBinding) screen.get().getBinding();
+        ActivityHomeMusicBinding b = screen.get().getBinding();
         click(root, "雨声");
         waitFor("rain playing", 3000, () -> playing() != null);
         // White noise off stops the sound, and a tap then only asks to switch it on.
