@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the terms on first launch (SplashActivity, AgreementDialog, SharedPf "isAgreement"). */
+/** The terms on first launch (SplashActivity, AgreementDialog, SharedPf "isAgreement"). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTermsTest {
 
@@ -60,7 +60,7 @@ public class SplashTermsTest {
     @Test
     public void theLinksOpenEachAgreement() {
         SplashActivity splash = launch();
-        TextView content = (TextView) dialog().findViewById(R.id.tvAgreementContent);
+        TextView content = dialog().findViewById(R.id.tvAgreementContent);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
