@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogChooseBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 
 class ChooseDialog(context: Context) :
     BaseDialog<DialogChooseBinding>(context, R.style.Dialog_Fullscreen) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.Gravity
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogDeleteBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 
 class DeleteDialog(context: Context) :
     BaseDialog<DialogDeleteBinding>(context, R.style.Dialog_Fullscreen) {

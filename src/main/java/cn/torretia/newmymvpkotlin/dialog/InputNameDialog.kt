@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogInputnameBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 import cn.torretia.newmymvpkotlin.tool.showToast
 
 class InputNameDialog(context: Context) :

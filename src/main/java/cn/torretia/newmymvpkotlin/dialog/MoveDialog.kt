@@ -9,7 +9,6 @@ import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.adapter.MoveAdapter
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.databinding.DialogMoveBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
 import cn.torretia.newmymvpkotlin.tool.DialogManagerTool

@@ -5,7 +5,6 @@ import android.view.View
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.databinding.DialogPrivateBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 
 class PrivateToastDialog(context: Context) :
     BaseDialog<DialogPrivateBinding?>(context, R.style.Dialog_Fullscreen) {

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogRenameBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 import cn.torretia.newmymvpkotlin.tool.showToast
 import java.io.File
 
