@@ -15,7 +15,7 @@ class ADDialog(var mcontext: Activity) :
         setOnClickListener(binding.tvGoVip, binding.tvBreak)
     }
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The close button is wired directly, not through setOnClickListener(vararg), so it skips
         // the 1-second click debounce and never reaches tfInterface.

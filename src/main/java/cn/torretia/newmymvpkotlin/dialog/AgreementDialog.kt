@@ -17,7 +17,7 @@ class AgreementDialog(content: Context) :
         setOnClickListener(binding.tvNo, binding.tvYes, binding.tvSee, binding.tvExit)
     }
 
-    override fun initDate() {
+    override fun initData() {
         val string = String.format(
             context.getString(R.string.agreement),
             context.resources.getString(R.string.app_name),

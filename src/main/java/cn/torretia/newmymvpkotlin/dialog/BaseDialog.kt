@@ -37,7 +37,7 @@ abstract class BaseDialog<V : ViewBinding?> : Dialog, View.OnClickListener {
 
     /*获取泛型中绑定的类型*/
     /*通过反射去实现*/
-    private fun getPackageNameBinding(type: ParameterizedType): V {
+    private fun inflateBinding(type: ParameterizedType): V {
         // The binding class needs a static inflate(LayoutInflater), which is why invoke receives a
         // null receiver.
         val clazz = type.actualTypeArguments[0] as Class<V>
@@ -49,22 +49,22 @@ abstract class BaseDialog<V : ViewBinding?> : Dialog, View.OnClickListener {
         super.onCreate(savedInstanceState)
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
-            binding = getPackageNameBinding(type)
-            // Every dialog starts non-cancelable. Subclasses may re-enable cancelling in initDate,
+            binding = inflateBinding(type)
+            // Every dialog starts non-cancelable. Subclasses may re-enable cancelling in initData,
             // since it runs afterwards.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             setContentView(binding!!.root)
             // Both hooks run after setContentView, so binding views exist. Listeners are set
-            // before initDate.
+            // before initData.
             initListener()
-            initDate()
+            initData()
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
     }
 
     protected open fun initListener() {}
-    abstract fun initDate()
+    abstract fun initData()
 
     fun setWindowSize(gravity: Int, width: Int = WindowManager.LayoutParams.MATCH_PARENT, height: Int = WindowManager.LayoutParams.WRAP_CONTENT) {
         val w = window ?: return

@@ -29,7 +29,7 @@ class CancelExitDialog(context: Context) :
         setOnClickListener(binding.tvCEBreak, binding.tvCEOk)
     }
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

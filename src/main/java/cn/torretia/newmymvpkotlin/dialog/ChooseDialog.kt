@@ -13,7 +13,7 @@ class ChooseDialog(context: Context) :
         setOnClickListener(binding.tvChooseDelete, binding.tvChooseReName)
     }
 
-    override fun initDate() {
+    override fun initData() {
         // The dialog is centred at width 700.
         setWindowSize(Gravity.CENTER, 700)
         // Back key and outside taps close the dialog without calling tfInterface.

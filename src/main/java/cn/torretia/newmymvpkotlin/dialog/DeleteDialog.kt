@@ -8,7 +8,7 @@ import cn.torretia.newmymvpkotlin.databinding.DialogDeleteBinding
 class DeleteDialog(context: Context) :
     BaseDialog<DialogDeleteBinding>(context, R.style.Dialog_Fullscreen) {
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.BOTTOM)
         // Listeners on the included item views send true for confirm and false for back out. The
         // dialog closes either way.

@@ -16,7 +16,7 @@ class InputNameDialog(context: Context) :
         setOnClickListener(binding!!.tvInputOk, binding!!.ivInputBreak)
     }
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER, 1000, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -40,7 +40,7 @@ class MoveDialog(context: Context) :
         return this
     }
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(80)
         val rvMoveList: RecyclerView = binding!!.rvMoveList
         rvMoveList.adapter = MoveAdapter(dataChooseList, ItemDataOnClickCustom { viewName, position, data ->

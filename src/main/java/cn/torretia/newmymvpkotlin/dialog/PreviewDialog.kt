@@ -30,7 +30,7 @@ class PreviewDialog(context: Context) :
     /**
      * Also called from onStart, so each show reloads the preview from the latest setData.
      */
-    override fun initDate() {
+    override fun initData() {
         // A floating window would shrink to the empty image, which then never gets a size to load into.
         setWindowSize(Gravity.CENTER)
         // Null when setData was never called.
@@ -51,7 +51,7 @@ class PreviewDialog(context: Context) :
 
     override fun onStart() {
         super.onStart()
-        initDate()
+        initData()
     }
 
     /**

@@ -8,7 +8,7 @@ import cn.torretia.newmymvpkotlin.databinding.DialogPrivateBinding
 
 class PrivateToastDialog(context: Context) :
     BaseDialog<DialogPrivateBinding?>(context, R.style.Dialog_Fullscreen) {
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(80)
         // Both buttons store isPrivate = true and report true through tfInterface, so either
         // choice records the same answer.

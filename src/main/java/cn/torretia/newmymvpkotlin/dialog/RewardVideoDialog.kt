@@ -28,7 +28,7 @@ class RewardVideoDialog(var mcontext: Activity) :
         setOnClickListener(binding!!.tvWatchVideo, binding!!.ivClose, binding!!.tvGoVip)
     }
 
-    override fun initDate() {
+    override fun initData() {
         // Fills the whole window in both directions.
         setWindowSize(Gravity.CENTER,WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
     }

@@ -14,7 +14,7 @@ import java.io.File
  */
 class SafeReNameDialog(context: Context) : BaseDialog<DialogRenameBinding>(context,R.style.Dialog_Fullscreen) {
     private var data : File? = null
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER)
         binding.llBreakOk.tvItemBreak.setOnClickListener { dismiss() }
         binding.llBreakOk.tvItemOk.setOnClickListener {

@@ -14,7 +14,7 @@ class VipDialogs(context: Context) : BaseDialog<DialogGovipBinding>(context,R.st
     override fun initListener() {
         setOnClickListener(binding.tvGoVip, binding.tvBreak)
     }
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER,1000,WindowManager.LayoutParams.WRAP_CONTENT)
     }
     override fun onMyClick(v: View) {

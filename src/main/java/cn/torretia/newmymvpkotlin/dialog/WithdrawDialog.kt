@@ -19,7 +19,7 @@ class WithdrawDialog(content: Context, themeResId: Int) : BaseDialog<DialogWithd
     override fun initListener() {
         setOnClickListener(binding.tvBreak,binding.tvOk)
     }
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.BOTTOM,WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT)
     }
 

@@ -14,7 +14,7 @@ class XFDialog(context: Context) : BaseDialog<DialogXfBinding>(context,R.style.D
     override fun initListener() {
         setOnClickListener(binding.tvGoViXf, binding.tvXfBreak)
     }
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER,1000,WindowManager.LayoutParams.WRAP_CONTENT)
     }
     override fun onMyClick(v: View) {
