@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Gravity;
@@ -50,8 +51,8 @@ public class KAlertDialog extends AlertDialog {
     public void show(int width,int height,int gravity){
         show();
         Window window = getWindow();
-        // Colour 0 is fully transparent, so only the content layout's own background is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent colour, so only the content layout's own background is drawn.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(gravity);
@@ -67,7 +68,7 @@ public class KAlertDialog extends AlertDialog {
     public void show(int width,int height){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.CENTER);
@@ -100,7 +101,7 @@ public class KAlertDialog extends AlertDialog {
     public void show(int width){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.CENTER);
@@ -119,7 +120,7 @@ public class KAlertDialog extends AlertDialog {
     public void show(int[] xy,int width){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.LEFT|Gravity.TOP);
@@ -140,7 +141,7 @@ public class KAlertDialog extends AlertDialog {
     public void showLocation(int[] xy){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         window.setGravity(Gravity.LEFT|Gravity.TOP);
         WindowManager.LayoutParams params = window.getAttributes();
@@ -173,7 +174,7 @@ public class KAlertDialog extends AlertDialog {
     public void showWrap(){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.CENTER);
@@ -191,7 +192,7 @@ public class KAlertDialog extends AlertDialog {
     public void show(int width,int height,int[] xy){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.LEFT|Gravity.TOP);
         WindowManager.LayoutParams params = window.getAttributes();
         params.x = xy[0];
@@ -207,7 +208,7 @@ public class KAlertDialog extends AlertDialog {
     public void show(int width,int[] xy){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.LEFT|Gravity.TOP);
         WindowManager.LayoutParams params = window.getAttributes();
         params.x = xy[0];
@@ -223,7 +224,7 @@ public class KAlertDialog extends AlertDialog {
     public void showBottom(int height){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.BOTTOM);
@@ -241,7 +242,7 @@ public class KAlertDialog extends AlertDialog {
     public void showBottomMargin(int height,int bntomMargin){
         show();
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.BOTTOM);

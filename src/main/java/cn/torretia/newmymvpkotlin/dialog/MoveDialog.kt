@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog
 
 import android.content.Context
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ class MoveDialog(context: Context) :
     }
 
     override fun initData() {
-        setWindowSize(80)
+        setWindowSize(Gravity.BOTTOM)
         val rvMoveList: RecyclerView = binding!!.rvMoveList
         rvMoveList.adapter = MoveAdapter(dataChooseList, ItemDataOnClickCustom { viewName, position, data ->
             moveFile = data

@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.dialog
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.base.AppClient
@@ -9,7 +10,7 @@ import cn.torretia.newmymvpkotlin.databinding.DialogPrivateBinding
 class PrivateToastDialog(context: Context) :
     BaseDialog<DialogPrivateBinding?>(context, R.style.Dialog_Fullscreen) {
     override fun initData() {
-        setWindowSize(80)
+        setWindowSize(Gravity.BOTTOM)
         // Both buttons store isPrivate = true and report true through tfInterface, so either
         // choice records the same answer.
         binding!!.tvItemBreak!!.setOnClickListener {

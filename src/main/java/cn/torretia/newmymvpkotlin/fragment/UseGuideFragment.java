@@ -110,8 +110,8 @@ public class UseGuideFragment extends MyBaseAppActivity implements View.OnTouchL
         public View getViewForPage(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = new View(getApplicationContext());
-                // -1 is MATCH_PARENT for both sides, so the image fills the page.
-                convertView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                // MATCH_PARENT on both sides, so the image fills the page.
+                convertView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             // The background is set on every call, so a reused view shows the image for the
             // current position.

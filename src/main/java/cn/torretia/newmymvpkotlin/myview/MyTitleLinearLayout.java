@@ -68,8 +68,8 @@ public class MyTitleLinearLayout extends LinearLayout {
         try {
             TypedArray array = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTitleLinearLayout);
             // 属性下标：4 为标题文字，0 为左侧图片
-            String titleString = array.getString(4);
-            int image = array.getResourceId(0, R.mipmap.icon_back);
+            String titleString = array.getString(R.styleable.MyTitleLinearLayout_titleBarTitle);
+            int image = array.getResourceId(R.styleable.MyTitleLinearLayout_titleBarIcon, R.mipmap.icon_back);
             array.recycle();
             imageView = new ImageView(getContext());
             imageView.setLayoutParams(new MyTitleLinearLayout.LayoutParams(70, 70));

@@ -48,8 +48,8 @@ class MyTitleLinearLayouts : LinearLayout {
             //先获取所有属性， namespace 命名空间
             val ta = context.obtainStyledAttributes(attributeSet, R.styleable.MyTitleLinearLayout)
             //获取到对应属性内容：标题文字和返回图标
-            val style = ta.getString(4)
-            val src = ta.getResourceId(0, R.mipmap.icon_back)
+            val style = ta.getString(R.styleable.MyTitleLinearLayout_titleBarTitle)
+            val src = ta.getResourceId(R.styleable.MyTitleLinearLayout_titleBarIcon, R.mipmap.icon_back)
             // Recycle only after the last read; reading a recycled array throws.
             ta.recycle()
             imageView = ImageView(context).apply {
