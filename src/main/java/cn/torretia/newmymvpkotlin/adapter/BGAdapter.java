@@ -72,8 +72,8 @@ public class BGAdapter extends RecyclerView.Adapter<BGAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.sticker_image);
-            myBackground=(RelativeLayout) itemView.findViewById(R.id.myBackground);
+            imageView = itemView.findViewById(R.id.sticker_image);
+            myBackground=itemView.findViewById(R.id.myBackground);
         }
     }
 }

@@ -65,8 +65,8 @@ public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.sticker_image);
-            myBackground=(RelativeLayout) itemView.findViewById(R.id.myBackground);
+            imageView = itemView.findViewById(R.id.sticker_image);
+            myBackground=itemView.findViewById(R.id.myBackground);
         }
     }
 }

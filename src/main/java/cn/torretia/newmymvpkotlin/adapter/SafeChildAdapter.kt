@@ -25,7 +25,7 @@ class SafeChildAdapter(private val name: String, dataList: MutableList<File>, it
         // eventNumber is used as a row index, so an event for a row with no stored binding is
         // ignored.
         if (eventNumber < bindingList.size) {
-            (bindingList[eventNumber] as ItemSafeChildBinding).tvPrivateName.text = data.toString()
+            bindingList[eventNumber].tvPrivateName.text = data.toString()
         }
     }
 

@@ -2,17 +2,12 @@ package cn.torretia.newmymvpkotlin.adapter
 
 import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.databinding.ItemSetBinding
-import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 
-/**
- * This cast only succeeds if the given object also implements ItemDataOnClick; otherwise
- * construction throws ClassCastException.
- */
 class SetAdapter(
     dataList: List<String>, itemDataOnClickCustom: ItemDataOnClickCustom<String>
 ) : BaseAdapter<String, ItemSetBinding>(
-    dataList, itemDataOnClickCustom as ItemDataOnClick<String>
+    dataList, itemDataOnClickCustom
 ) {
 
     override fun setDataView(binding: ItemSetBinding, data: String, position: Int) {

@@ -61,8 +61,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.sticker_image);
-            myBackground=(RelativeLayout) itemView.findViewById(R.id.myBackground);
+            imageView = itemView.findViewById(R.id.sticker_image);
+            myBackground=itemView.findViewById(R.id.myBackground);
         }
     }
 }

@@ -52,8 +52,8 @@ class MoveDialog(context: Context) :
     }
 
     override fun initListener() {
-        binding!!.llMove.tvItemBreak!!.setOnClickListener { dismiss() }
-        binding!!.llMove.tvItemOk!!.setOnClickListener(View.OnClickListener { v ->
+        binding!!.llMove.tvItemBreak.setOnClickListener { dismiss() }
+        binding!!.llMove.tvItemOk.setOnClickListener(View.OnClickListener { v ->
             if (moveFile == null) {
                 showToast("请选择一个目录吧！")
                 return@OnClickListener

@@ -90,7 +90,7 @@ public class MyDialog extends BaseNiceDialog {
     @Override
     public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
 
-        titleView = (TextView) holder.getView(R.id.dialog_title);
+        titleView = holder.getView(R.id.dialog_title);
 
         initialContentAndTitleImage(holder);
 
@@ -100,7 +100,7 @@ public class MyDialog extends BaseNiceDialog {
     }
 
     private void initialSureButton(final BaseNiceDialog dialog) {
-        Button sureButton = (Button) viewHolder.getView(R.id.btn_my_sure);
+        Button sureButton = viewHolder.getView(R.id.btn_my_sure);
         if (!TextUtils.isEmpty(sureText)) {
             sureButton.setText(sureText);
         }
@@ -118,7 +118,7 @@ public class MyDialog extends BaseNiceDialog {
     }
 
     private void initialCancelButton(final BaseNiceDialog dialog) {
-        Button cancleButton = (Button) viewHolder.getView(R.id.btn_my_cancel);
+        Button cancleButton = viewHolder.getView(R.id.btn_my_cancel);
         // The whole left button row is hidden only when there is neither cancel text nor a cancel
         // listener.
         if (TextUtils.isEmpty(cancelText) && cancelListener == null) {
@@ -143,8 +143,8 @@ public class MyDialog extends BaseNiceDialog {
 
     private void adjustMaginTopHightOfContentLayout() {
 
-        ImageView imageView = (ImageView) viewHolder.getView(R.id.imageview_title_image);
-        LinearLayout setQuestionLayout = (LinearLayout) viewHolder.getView(R.id.ll_my_dialog_content);
+        ImageView imageView = viewHolder.getView(R.id.imageview_title_image);
+        LinearLayout setQuestionLayout = viewHolder.getView(R.id.ll_my_dialog_content);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) setQuestionLayout.getLayoutParams();
 
         // UNSPECIFIED measuring gives the image's natural height before layout. The content
@@ -162,7 +162,7 @@ public class MyDialog extends BaseNiceDialog {
 
     private void adjustMaingTopOfContent(ImageView imageView) {
 
-        final TextView contentView = (TextView) viewHolder.getView(R.id.dialog_content);
+        final TextView contentView = viewHolder.getView(R.id.dialog_content);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();
         // The content text's top margin is half the image height plus GraphicUtils.dp2px(40).
         layoutParams.topMargin = imageView.getMeasuredHeight() / 2 + GraphicUtils.dp2px(40);

@@ -13,12 +13,12 @@ class PrivateToastDialog(context: Context) :
         setWindowSize(Gravity.BOTTOM)
         // Both buttons store isPrivate = true and report true through tfInterface, so either
         // choice records the same answer.
-        binding!!.tvItemBreak!!.setOnClickListener {
+        binding!!.tvItemBreak.setOnClickListener {
             AppClient.sharedPf.setDataBoolean("isPrivate", true)
             if (tfInterface != null) tfInterface!!.tfChoose(true)
             dismiss()
         }
-        binding!!.tvItemOk!!.setOnClickListener(View.OnClickListener { v ->
+        binding!!.tvItemOk.setOnClickListener(View.OnClickListener { v ->
             AppClient.sharedPf.setDataBoolean("isPrivate", true)
             if (tfInterface != null) tfInterface!!.tfChoose(true)
             dismiss()
