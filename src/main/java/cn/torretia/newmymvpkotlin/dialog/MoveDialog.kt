@@ -71,8 +71,7 @@ class MoveDialog(context: Context) :
                 Thread {
                     Thread.sleep(600)
                     for (file in dataList) {
-                        val s = moveFile!!.path + "/" + file.name
-                        val nFile = File(s)
+                        val nFile = File(moveFile!!.path + "/" + file.name)
                         FileUtil.copyFile(file.path, nFile.path)
                         // A move is a copy, then a delete of the source, then a media-index
                         // refresh for the new path.

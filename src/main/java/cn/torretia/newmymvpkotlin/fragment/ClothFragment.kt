@@ -68,13 +68,6 @@ class ClothFragment : BaseFragment<FragmentClothBinding>() {
                 } else {
                     15f
                 }
-                val backgroundColor = ContextCompat.getColor(
-                    mActivity, if (flag) {
-                        R.color.yell
-                    } else {
-                        R.color.black
-                    }
-                )
                 viewTextBinding.tvTitle.setTextColor(
                     ContextCompat.getColor(
                         mActivity, if (!flag) {

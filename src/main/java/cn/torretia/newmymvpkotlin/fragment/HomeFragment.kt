@@ -71,12 +71,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // Timer ticks can still arrive while the fragment is finishing, and they are skipped
             // then.
             if (isFinish) return@DataCallCustom
-            val tool = timeStampTool
-            binding.tvTimerHor.text = tool.getTimeStampDateDayH(it,HomeSetActivity.dataList[0].isSwitch)
-            binding.tvTimerMi.text = tool.getTimeStampDateDayM(it)
-            binding.tvSeconds.text = tool.getTtimeStampDateSeconds(it)
-            binding.tvWeek.text = tool.getWeekDay(it)
-            binding.tvDay.text = tool.getTimeStampDateDay(it)
+            binding.tvTimerHor.text = timeStampTool.getTimeStampDateDayH(it,HomeSetActivity.dataList[0].isSwitch)
+            binding.tvTimerMi.text = timeStampTool.getTimeStampDateDayM(it)
+            binding.tvSeconds.text = timeStampTool.getTtimeStampDateSeconds(it)
+            binding.tvWeek.text = timeStampTool.getWeekDay(it)
+            binding.tvDay.text = timeStampTool.getTimeStampDateDay(it)
         }
         // longCall is kept in a field so that onDestroyView removes the same instance from
         // HomeTimerTool.

@@ -61,7 +61,6 @@ class SafeFragment : BaseFragment<FragmentSafeBinding>() {
                 }
                 vb.tvTitle.text=titles.get(position)
                 vb.tvTitle.textSize=if(isSelect) 18f else 15f
-                val color = ContextCompat.getColor(ac, if(isSelect) R.color.yell else R.color.black)
                 // Yellow when selected, black otherwise.
                 val color2 = ContextCompat.getColor(ac, if(!isSelect) R.color.black else R.color.yell)
                 vb.tvTitle.setTextColor(color2)

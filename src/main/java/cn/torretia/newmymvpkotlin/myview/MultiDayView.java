@@ -45,9 +45,6 @@ public class MultiDayView extends View {
     private List<Integer> LXList = new ArrayList<>();//每日最低 坐标
     private List<Float> LYList = new ArrayList<>();
 
-    private int widthMeasureSpec;
-    private int heightMeasureSpec;
-
     private DpToPxTool dpToPxTool;
 
     private List<Daily> dailyList;
@@ -116,8 +113,6 @@ public class MultiDayView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        this.widthMeasureSpec = widthMeasureSpec;
-        this.heightMeasureSpec = heightMeasureSpec;
         // The 800 x 250 dp default applies only when the parent leaves the size unspecified.
         int width = getMySize(dpToPxTool.dp2px(800), widthMeasureSpec);
         int height = getMySize(dpToPxTool.dp2px(250), heightMeasureSpec);
@@ -256,12 +251,11 @@ public class MultiDayView extends View {
 
             int lowT = Integer.parseInt(daily.getNight().getTemplow());
 
-            // Same scale as dpVlaue, so both lines share one axis.
-            float PP=Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(dP / 100));
+            // Same scale as the high point, so both lines share one axis.
             if (lowT > 0) {//如果温度是正数
-                finalHeight = startY + (dP / 2) - lowT * PP;
+                finalHeight = startY + (dP / 2) - lowT * dpVlaue;
             } else {
-                finalHeight = startY + (dP / 2) + Math.abs(lowT) * PP;
+                finalHeight = startY + (dP / 2) + Math.abs(lowT) * dpVlaue;
             }
 
             //绘制文字

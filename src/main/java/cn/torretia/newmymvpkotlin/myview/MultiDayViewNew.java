@@ -27,10 +27,6 @@ import java.util.Locale;
  * 描述：自定义的多日天气
  */
 public class MultiDayViewNew extends View {
-    /**
-     * Measure specs saved from the last onMeasure pass.
-     */
-    private int widthMeasureSpec, heightMeasureSpec;
     private Paint paintText, paintBitMap, paintHeight, paintLow;
     private DpToPxTool dpToPxTool;
     private List<Daily> dailyList;
@@ -97,8 +93,6 @@ public class MultiDayViewNew extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        this.widthMeasureSpec = widthMeasureSpec;
-        this.heightMeasureSpec = heightMeasureSpec;
         // The defaults of 465dp x 470dp apply only to an UNSPECIFIED spec. AT_MOST and EXACTLY
         // take the spec size (see getMySize).
         setMeasuredDimension(getMySize(dpToPxTool.dp2px(465), widthMeasureSpec), getMySize(dpToPxTool.dp2px(470), heightMeasureSpec));

@@ -97,8 +97,7 @@ class MyTitleLinearLayouts : LinearLayout {
                 val c = Class.forName("com.android.internal.R\$dimen")
                 val obj = c.newInstance()
                 val field = c.getField("status_bar_height")
-                val x = field[obj]
-                val statusbarHeight = x as Int
+                val statusbarHeight = field[obj] as Int
                 height = context.resources.getDimensionPixelSize(statusbarHeight)
             } catch (e: Exception) {
                 e.printStackTrace()
