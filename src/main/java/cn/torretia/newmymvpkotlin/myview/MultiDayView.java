@@ -226,7 +226,7 @@ public class MultiDayView extends View {
             // Pixels per degree, chosen so half the band covers 50 degrees each way. E.g. height
             // 750 and startY 395 give dP 305 and scale 3.05, putting 0°C at 445 + 152.5 = 597.5
             // and 20°C at 536.5.
-            float dpVlaue = Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(dP / 100));
+            float pixelsPerDegree = Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(dP / 100));
 
             int heightT = Integer.parseInt(daily.getDay().getTemphigh());
             // finalHeight is reused for the low point. Labels go 60 px above the high dot and 60
@@ -236,9 +236,9 @@ public class MultiDayView extends View {
             // Both branches reduce to startY + dP/2 - heightT * scale, so 0 sits mid-band and
             // warmer days sit higher. Beyond ±50 degrees the dot leaves the band.
             if (heightT > 0) {//如果温度是正数
-                finalHeight = startY + (dP / 2) - heightT * dpVlaue ;
+                finalHeight = startY + (dP / 2) - heightT * pixelsPerDegree ;
             } else {
-                finalHeight = startY + (dP / 2) +Math.abs(heightT) * dpVlaue;
+                finalHeight = startY + (dP / 2) +Math.abs(heightT) * pixelsPerDegree;
             }
 
             //绘制highTemp
@@ -253,9 +253,9 @@ public class MultiDayView extends View {
 
             // Same scale as the high point, so both lines share one axis.
             if (lowT > 0) {//如果温度是正数
-                finalHeight = startY + (dP / 2) - lowT * dpVlaue;
+                finalHeight = startY + (dP / 2) - lowT * pixelsPerDegree;
             } else {
-                finalHeight = startY + (dP / 2) + Math.abs(lowT) * dpVlaue;
+                finalHeight = startY + (dP / 2) + Math.abs(lowT) * pixelsPerDegree;
             }
 
             //绘制文字

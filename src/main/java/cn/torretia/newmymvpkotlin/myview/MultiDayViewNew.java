@@ -132,7 +132,7 @@ public class MultiDayViewNew extends View {
         HXList.clear();
         HYList.clear();
 
-        // drLink leaves paintHeight and paintLow in STROKE style at width 5. Rebuilding the paints
+        // drawLinks leaves paintHeight and paintLow in STROKE style at width 5. Rebuilding the paints
         // here restores the defaults, so the dots are drawn filled again.
         initPaint();
 
@@ -172,7 +172,7 @@ public class MultiDayViewNew extends View {
 
             rect.set(left + 20, 200, dpToPxTool.dp2px(20) + left, y + dpToPxTool.dp2px(10) + 200 + 50);
             rect.set(left + 20, 200, bitmap.getWidth() + left, bitmap.getHeight() + 200);
-            drImage(canvas, bitmap, rect);
+            drawImage(canvas, bitmap, rect);
             y = y + dpToPxTool.dp2px(15) + 200 + 50;
             String weather = day.getWeather();
             int weatherOffSet = 0;//如果天气字数大于1个就不需要右移了，否则需要右移
@@ -181,7 +181,7 @@ public class MultiDayViewNew extends View {
             }
             // The weather text is drawn at y + 100, and y then moves by the same 100. The
             // following rows step the same way.
-            drWeather(canvas, weather, left + weatherOffSet, y + 100);
+            drawWeather(canvas, weather, left + weatherOffSet, y + 100);
             y = y + 100;
             canvas.drawText(a.getDay().getTemphigh() + "℃", left, y + 100, paintText);
             y = y + 100;
@@ -201,8 +201,8 @@ public class MultiDayViewNew extends View {
             int low = Integer.parseInt(a.getNight().getTemplow());
             // Lows are measured from maxH on the same scale, so the lowest low lands exactly on
             // minY (10 -> 20 * 15 = 300).
-            float deta = offSetY * (maxH - low);
-            currentY = maxY + 0 + deta;
+            float lowOffset = offSetY * (maxH - low);
+            currentY = maxY + 0 + lowOffset;
             // The low label sits 100px below minY, under every possible low dot.
             canvas.drawText(low + "℃", left, y + 350 + 100, paintText);
 
@@ -213,11 +213,11 @@ public class MultiDayViewNew extends View {
 
             // This skips past the chart band (maxY..minY) and the low label.
             y = y + 450;
-            drWeather(canvas, weather, left + weatherOffSet, y + 100);
+            drawWeather(canvas, weather, left + weatherOffSet, y + 100);
             y = y + 100;
             rect = new Rect();
             rect.set(left + 20, y + 50, left + bitmap.getWidth(), bitmap.getHeight() + y + 50);
-            drImage(canvas, bitmap, rect);
+            drawImage(canvas, bitmap, rect);
             y = y + 50;
             String wind = a.getNight().getWinddirect();
             // The no-direction label is replaced with shorter text.
@@ -230,7 +230,7 @@ public class MultiDayViewNew extends View {
             canvas.drawText(wind2, left, y + 100, paintText);
             y = y + 100;
         }
-        drLink(canvas);
+        drawLinks(canvas);
 
 
     }
@@ -238,7 +238,7 @@ public class MultiDayViewNew extends View {
     /**
      * 画天气
      */
-    private void drWeather(Canvas canvas, String weather, int left, int y) {
+    private void drawWeather(Canvas canvas, String weather, int left, int y) {
         canvas.drawText(weather, left, y, paintText);
     }
 
@@ -246,14 +246,14 @@ public class MultiDayViewNew extends View {
     /**
      * 画图片
      */
-    private void drImage(Canvas canvas, Bitmap bitmap, Rect rect) {
+    private void drawImage(Canvas canvas, Bitmap bitmap, Rect rect) {
         canvas.drawBitmap(bitmap, null, rect, paintBitMap);
     }
 
     /**
      * 画连接线
      */
-    private void drLink(Canvas canvas) {
+    private void drawLinks(Canvas canvas) {
         // Both lists have one entry per day, so LXList.size() bounds both. Fewer than two days
         // draws no lines.
         int i = 0;

@@ -22,7 +22,7 @@ public class MyTitleLinearLayout extends LinearLayout {
     private int numberLeft = 0, numberRight = 0;
 
     private ImageView imageView;
-    private View view;
+    private View rightView;
     private TextView titleView;
 
     private ItemDataOnClick<Integer> itemDataOnClickLeft, itemDataOnClickRight;
@@ -58,7 +58,7 @@ public class MyTitleLinearLayout extends LinearLayout {
      * addRightView must be called first, or this throws.
      */
     public void setItemDataOnClickRight(ItemDataOnClick<Integer> itemDataOnClickRight) {
-        if (view == null) {
+        if (rightView == null) {
             throw new NullPointerException("请先设置视图");
         }
         this.itemDataOnClickRight = itemDataOnClickRight;
@@ -112,7 +112,7 @@ public class MyTitleLinearLayout extends LinearLayout {
     }
 
     public View getLRightView() {
-        return view;
+        return rightView;
     }
 
     /**
@@ -120,7 +120,7 @@ public class MyTitleLinearLayout extends LinearLayout {
      * view, and the getter returns the latest one.
      */
     public void addRightView(View view) {
-        this.view = view;
+        this.rightView = view;
         view.setOnClickListener(v -> {
             numberRight++;
             if (itemDataOnClickRight != null) {

@@ -48,12 +48,12 @@ class MyTitleLinearLayouts : LinearLayout {
             //先获取所有属性， namespace 命名空间
             val ta = context.obtainStyledAttributes(attributeSet, R.styleable.MyTitleLinearLayout)
             //获取到对应属性内容：标题文字和返回图标
-            val style = ta.getString(R.styleable.MyTitleLinearLayout_titleBarTitle)
-            val src = ta.getResourceId(R.styleable.MyTitleLinearLayout_titleBarIcon, R.mipmap.icon_back)
+            val titleText = ta.getString(R.styleable.MyTitleLinearLayout_titleBarTitle)
+            val iconId = ta.getResourceId(R.styleable.MyTitleLinearLayout_titleBarIcon, R.mipmap.icon_back)
             // Recycle only after the last read; reading a recycled array throws.
             ta.recycle()
             imageView = ImageView(context).apply {
-                setImageResource(src)
+                setImageResource(iconId)
             }
             // The click casts the context to Activity, so this view must be inflated with an
             // Activity context.
@@ -65,7 +65,7 @@ class MyTitleLinearLayouts : LinearLayout {
             val param = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1f)
             titleView = TextView(context).apply {
                 layoutParams = param
-                text = style
+                text = titleText
                 gravity = Gravity.CENTER
                 textSize = 21f
                 setPadding(30, 0, 0, 0)

@@ -57,13 +57,13 @@ public class StatisticsView extends View {
     //设置数据
     public void setCalendarBeanList(List<CalendarBean> list) {
         this.calendarBeanList = new ArrayList<>(list);//副本：空白格只从图表中去掉，日历仍用原列表
-        List<CalendarBean> list1 = new ArrayList<>();
+        List<CalendarBean> blankDays = new ArrayList<>();
         for (CalendarBean calendarBean : this.calendarBeanList) {
             if (TextUtils.isEmpty(calendarBean.getDay())) {
-                list1.add(calendarBean);
+                blankDays.add(calendarBean);
             }
         }
-        for (CalendarBean calendarBean : list1) {
+        for (CalendarBean calendarBean : blankDays) {
             this.calendarBeanList.remove(calendarBean);
         }
 
@@ -138,9 +138,9 @@ public class StatisticsView extends View {
             return;
         }
         // The label rows are spread evenly: height / 5 apart, starting at y = 100.
-        int u = getHeight() / strings.length;
+        int rowHeight = getHeight() / strings.length;
         for (int n = 0; n < strings.length; n++) {
-            canvas.drawText(strings[n], 0, 100 + u * n, mPaintTab);
+            canvas.drawText(strings[n], 0, 100 + rowHeight * n, mPaintTab);
         }
         //初始位置上方坐标
         for (int i = 0; i < calendarBeanList.size(); i++) {
@@ -158,19 +158,19 @@ public class StatisticsView extends View {
                 int hour = minutes / 60;
                 int m = minutes % 60;
                 double top = getHeight() - 200;
-                int dis = getHeight() - 300;
+                int chartHeight = getHeight() - 300;
                 // Pixels per minute of a 1440-minute day, rounded to 2 decimals. Example: height
                 // 1100 -> 800 / 1440 = 0.5555 -> 0.56, so 450 min gives a 252px bar.
-                double allH = dis / 1440f;
+                double pixelsPerMinute = chartHeight / 1440f;
                 //0.00表示两个小数点；小数点固定为"."，parseDouble才能读回
-                allH = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(allH));
+                pixelsPerMinute = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(pixelsPerMinute));
                 // Totals under one minute still show a 2px sliver.
-                double startH = 2;
+                double barHeight = 2;
                 if (minutes > 0) {
-                    startH = minutes * allH;
+                    barHeight = minutes * pixelsPerMinute;
                 }
 
-                Rect rectYellow = new Rect(k - 20, (int) (top - startH), k + 20, getHeight() - 200);
+                Rect rectYellow = new Rect(k - 20, (int) (top - barHeight), k + 20, getHeight() - 200);
                 canvas.drawRect(rectYellow, mPaintYellow);
                 String time = hour + ":" + m;
                 canvas.drawText(time, k - 40 - 10, 50, mPaintYellow);
