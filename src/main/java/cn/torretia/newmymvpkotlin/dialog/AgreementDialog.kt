@@ -9,8 +9,8 @@ import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogAgreementBinding
 import cn.torretia.newmymvpkotlin.tool.ComplexClickText
 
-class AgreementDialog(content: Context) :
-    BaseDialog<DialogAgreementBinding>(content) {
+class AgreementDialog(context: Context) :
+    BaseDialog<DialogAgreementBinding>(context) {
     private var intType = 1
 
     override fun initListener() {

@@ -239,14 +239,14 @@ public class KAlertDialog extends AlertDialog {
      * With BOTTOM gravity, params.y lifts the dialog up from the bottom edge. At density 3, a 16dp
      * margin gives a 48px gap.
      */
-    public void showBottomMargin(int height,int bntomMargin){
+    public void showBottomMargin(int height,int bottomMargin){
         show();
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.MyDialogStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.BOTTOM);
-        params.y = dip2px(bntomMargin);
+        params.y = dip2px(bottomMargin);
         params.height = dip2px(height);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);

@@ -44,7 +44,7 @@ class MoveDialog(context: Context) :
     override fun initData() {
         setWindowSize(Gravity.BOTTOM)
         val rvMoveList: RecyclerView = binding!!.rvMoveList
-        rvMoveList.adapter = MoveAdapter(dataChooseList, ItemDataOnClickCustom { viewName, position, data ->
+        rvMoveList.adapter = MoveAdapter(dataChooseList, ItemDataOnClickCustom { _, _, data ->
             moveFile = data
         })
         rvMoveList.setLayoutManager(GridLayoutManager(rvMoveList.context, 1))

@@ -118,17 +118,17 @@ public class MyDialog extends BaseNiceDialog {
     }
 
     private void initialCancelButton(final BaseNiceDialog dialog) {
-        Button cancleButton = viewHolder.getView(R.id.btn_my_cancel);
+        Button cancelButton = viewHolder.getView(R.id.btn_my_cancel);
         // The whole left button row is hidden only when there is neither cancel text nor a cancel
         // listener.
         if (TextUtils.isEmpty(cancelText) && cancelListener == null) {
             viewHolder.getView(R.id.ll_left_btn).setVisibility(View.GONE);
         } else {
-            cancleButton.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(cancelText)) {
-                cancleButton.setText(cancelText);
+                cancelButton.setText(cancelText);
             }
-            cancleButton.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (cancelListener != null) {
@@ -141,11 +141,11 @@ public class MyDialog extends BaseNiceDialog {
 
     }
 
-    private void adjustMaginTopHightOfContentLayout() {
+    private void adjustMarginTopHeightOfContentLayout() {
 
         ImageView imageView = viewHolder.getView(R.id.imageview_title_image);
-        LinearLayout setQuestionLayout = viewHolder.getView(R.id.ll_my_dialog_content);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) setQuestionLayout.getLayoutParams();
+        LinearLayout contentLayout = viewHolder.getView(R.id.ll_my_dialog_content);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
 
         // UNSPECIFIED measuring gives the image's natural height before layout. The content
         // layout's top margin is half of it, e.g. 60px for a 120px image.
@@ -155,12 +155,12 @@ public class MyDialog extends BaseNiceDialog {
                 View.MeasureSpec.UNSPECIFIED);
         imageView.measure(w, h);
         params.setMargins(GraphicUtils.dp2px(30), imageView.getMeasuredHeight() / 2, GraphicUtils.dp2px(30), 0);
-        setQuestionLayout.setLayoutParams(params);
+        contentLayout.setLayoutParams(params);
 
-        adjustMaingTopOfContent(imageView);
+        adjustMarginTopOfContent(imageView);
     }
 
-    private void adjustMaingTopOfContent(ImageView imageView) {
+    private void adjustMarginTopOfContent(ImageView imageView) {
 
         final TextView contentView = viewHolder.getView(R.id.dialog_content);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();

@@ -23,14 +23,14 @@ class SafeReNameDialog(context: Context) : BaseDialog<DialogRenameBinding>(conte
                 showToast("请输入名称")
                 return@setOnClickListener
             }
-            val mame = name.split(".")
+            val nameParts = name.split(".")
             if(data!=null){
                 // A name whose first dot-segment matches the current file's is rejected with a
                 // toast, but the dialog still closes.
-                if(data!!.name.split(".")[0]==mame[0]){
+                if(data!!.name.split(".")[0]==nameParts[0]){
                     showToast("请输入不同的文件夹名")
                 }else{
-                    dataCall?.postData(mame[0])
+                    dataCall?.postData(nameParts[0])
                 }
                 dismiss()
             }

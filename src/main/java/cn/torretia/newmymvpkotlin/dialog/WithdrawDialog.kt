@@ -12,7 +12,7 @@ import java.util.TimerTask
 /**
  * 撤回同意 dialog
  */
-class WithdrawDialog(content: Context, themeResId: Int) : BaseDialog<DialogWithdrawBinding>(content,themeResId) {
+class WithdrawDialog(context: Context, themeResId: Int) : BaseDialog<DialogWithdrawBinding>(context,themeResId) {
     private var timer : Timer? = null
     private var number = 10
     private var isFirst = false
