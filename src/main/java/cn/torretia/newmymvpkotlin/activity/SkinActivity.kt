@@ -17,7 +17,7 @@ class SkinActivity : BaseActivity<ActivitySkinBinding>() {
             // Only the clicked position i is passed to the home screen's skin callback, and only
             // if one is registered; the screen then closes whether or not a callback received it.
             adapter = SkinAdapter(SkinTool.getSkinList(), ItemDataOnClickCustom<Int> { v, i, data ->
-                HomeFragment.homerSkinCall?.numberEvent(i)
+                HomeFragment.homeSkinCall?.numberEvent(i)
                 finish()
             })
             layoutManager = GridLayoutManager(this@SkinActivity, 2)

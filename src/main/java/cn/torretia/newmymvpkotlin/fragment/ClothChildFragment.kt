@@ -101,13 +101,13 @@ class ClothChildFragment : BaseFragment<FragmentSafeChildBinding>() {
 
     private fun setUpFolder(filename: String) {
         // Names are compared exactly, and only against the entries currently in dataList.
-        var bool = true
+        var isNewName = true
         dataList.forEach {
             if (it.name == filename) {
-                bool = false
+                isNewName = false
             }
         }
-        if (bool) {
+        if (isNewName) {
             val newFile = File(file, filename)
             if (newFile.mkdirs()) {
                 dataList.add(newFile)
@@ -146,8 +146,8 @@ class ClothChildFragment : BaseFragment<FragmentSafeChildBinding>() {
         // directory.
         val path = data.parentFile.path
         SafeReNameDialog(requireContext()).setData(data).setMyCall(DataCallCustom {
-            val chageFileName = FileUtil.chageFileName(data.path, it.toString())
-            if (chageFileName) {
+            val renamed = FileUtil.chageFileName(data.path, it.toString())
+            if (renamed) {
                 // The item is replaced at its clicked position, so the list order does not change.
                 dataList.set(position, File(path, it.toString()))
                 safeChildAdapter.notifyDataSetChanged()

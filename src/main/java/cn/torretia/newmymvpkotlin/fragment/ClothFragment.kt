@@ -37,12 +37,12 @@ class ClothFragment : BaseFragment<FragmentClothBinding>() {
     }
     override fun initData() {
         val titleList = mutableListOf<String>()
-        val safeFragments = mutableListOf<ClothChildFragment>()
+        val clothFragments = mutableListOf<ClothChildFragment>()
         val findClothPath = SafeTool.findClothPath(AppClient.appContext)
         findClothPath.firstOrNull()?.let {
             val filename = it.name
             titleList.add(filename)
-            safeFragments.add(ClothChildFragment().apply {
+            clothFragments.add(ClothChildFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("file", it)
                 }
@@ -80,7 +80,7 @@ class ClothFragment : BaseFragment<FragmentClothBinding>() {
                 // Resource 0 removes the background from unselected tabs.
                 viewTextBinding.getRoot()
                     .setBackgroundResource(if (flag) R.drawable.shape_yellow_stroke_qianse1 else 0)
-            }.also { it.setContent(safeFragments, titleList) }
+            }.also { it.setContent(clothFragments, titleList) }
         }
 
         binding.ivAddPath.setOnClickListener {

@@ -16,7 +16,7 @@ import cn.torretia.newmymvpkotlin.tool.showLog
  * is cast to a list of FashionBean.
  */
 class ClothMassageFragment : BaseMVPFragment<FragmentMassageBinding, Any,FashtionPresenter>() {
-  lateinit var fastionList:List<FashionBean>
+  lateinit var fashionList:List<FashionBean>
     private var mInitDialog: KAlertDialog? = null
     override fun initData() {
         getPresenter().startGetData()
@@ -37,16 +37,16 @@ class ClothMassageFragment : BaseMVPFragment<FragmentMassageBinding, Any,Fashtio
     }
 
     override fun getSuccessful(data: Any) {
-        // fastionList is lateinit, so setAdapter must only run after this assignment.
-        fastionList = data as List<FashionBean>
-        showLog(fastionList,"yxd")
+        // fashionList is lateinit, so setAdapter must only run after this assignment.
+        fashionList = data as List<FashionBean>
+        showLog(fashionList,"yxd")
        setAdapter()
     }
 
     fun setAdapter(){
         // If the fragment has no activity, the adapter is set to null instead.
         binding.recyclerView.adapter = activity?.let {
-            FastionAdapter(it,fastionList,ItemDataOnClickCustom { _, _, _ ->
+            FastionAdapter(it,fashionList,ItemDataOnClickCustom { _, _, _ ->
 
             })
         }

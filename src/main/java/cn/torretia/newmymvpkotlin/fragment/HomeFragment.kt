@@ -26,7 +26,7 @@ import cn.torretia.newmymvpkotlin.tool.WeatherHttpTool
 import cn.torretia.newmymvpkotlin.tool.WeatherImageTool
 
 /**
- * Clock screen. Other screens reach it through the companion fields: homerSkinCall pushes a skin
+ * Clock screen. Other screens reach it through the companion fields: homeSkinCall pushes a skin
  * index and setDataCall signals a settings change.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // this view was gone still shows.
         binding.llTime.setBackgroundResource(SkinTool.getSkinSigne(timerBg))
         timeStampTool = TimeStampTool()
-        homerSkinCall = NumberInterfaceCustom {
+        homeSkinCall = NumberInterfaceCustom {
             timerBg = it
             binding.llTime.setBackgroundResource(SkinTool.getSkinSigne(timerBg))
         }
@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }else{
                 binding.llWeek.visibility = View.INVISIBLE
             }
-            setWenData()
+            setWeatherData()
         }
         // Shows the stored switches at once, not only after the next change in HomeSetActivity.
         setDataCall?.postData(0)
@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             WeatherHttpTool.getWeatherHttp(it,DataCallCustom<WeatherBean>{ it: WeatherBean? ->
                 it?.let {
                     WeatherFragmentTool.cityManageMent(it)
-                    setWenData()
+                    setWeatherData()
                 }
             })
         })
@@ -100,16 +100,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             binding.tvMaoHao.textSize = 75f
         }
     }
-    fun setWenData(){
+    fun setWeatherData(){
         if (HomeSetActivity.dataList[1].isSwitch){
                 // Every switched-on city with weather data writes to the same views, so the last
                 // such city in the list wins.
-                for (beane in CityManagementActivity.dataList) {
-                    if (beane.dataList.isSwitch&&beane.dataWeatherBean!=null){
-                        binding.tvWenDu.text = "${beane.dataWeatherBean.temp}℃"
+                for (city in CityManagementActivity.dataList) {
+                    if (city.dataList.isSwitch&&city.dataWeatherBean!=null){
+                        binding.tvWenDu.text = "${city.dataWeatherBean.temp}℃"
                         // An empty img code falls back to 1. A non-numeric code makes toInt throw
                         // NumberFormatException.
-                        binding.ivTiqnaiqType.setImageBitmap(ColorBitmapNew.imagec(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(beane.dataWeatherBean.img)) {  1  } else {   beane.dataWeatherBean.img.toInt()     })))
+                        binding.ivTiqnaiqType.setImageBitmap(ColorBitmapNew.imagec(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(city.dataWeatherBean.img)) {  1  } else {   city.dataWeatherBean.img.toInt()     })))
                     }
                 }
         }else{
@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        setWenData()
+        setWeatherData()
         // Resetting isLandscape lets the switch button open LandscapeActivity again after
         // returning here.
         isLandscape = false
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         HomeTimerTool.removeCall(longCall)
         // Clears the static callbacks so they no longer reach this fragment's views.
         setDataCall = null
-        homerSkinCall = null
+        homeSkinCall = null
     }
 
     override fun onMyClick(v: View) {
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     companion object{
         var timerBg: Int = 0
         var isLandscape: Boolean = false
-        var homerSkinCall: NumberInterface?=null
+        var homeSkinCall: NumberInterface?=null
         var setDataCall: DataCall<Int>?=null
     }
 }

@@ -14,13 +14,13 @@ import cn.torretia.newmymvpkotlin.tool.ToastShow
  */
 class MusicFragment : BaseMVPFragment<FragmentMusicBinding, List<SleepAudio>, HomeMusicPresenter>() {
 
-    private var getListId: Int = 0
+    private var listId: Int = 0
     override fun initData() {
         arguments?.let {
-            // With no arguments or no "id" key, getListId stays 0, and list 0 is requested.
-            getListId = it.getInt("id")
+            // With no arguments or no "id" key, listId stays 0, and list 0 is requested.
+            listId = it.getInt("id")
         }
-        getPresenter().startGetData(getListId)
+        getPresenter().startGetData(listId)
         binding.rvFFMusicList.layoutManager = GridLayoutManager(context,1)
         binding.rvFFMusicList.addItemDecoration(MyItemDecoration(0,40,0,40))
     }

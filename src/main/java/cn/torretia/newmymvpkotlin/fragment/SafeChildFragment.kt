@@ -53,8 +53,8 @@ class SafeChildFragment : BaseFragment<FragmentSafeChildBinding>() {
 
     private fun setUpFolder(name: String) {
         // The new name is checked against the entries currently listed, not re-read from disk.
-        val paths =dataList.none { it.name==name}
-        if(paths){
+        val isNewName =dataList.none { it.name==name}
+        if(isNewName){
             // The initializer still refers to the field, so the new folder is created inside this
             // fragment's folder. The local name hides the field only after this line.
             val file = File(file, name);
@@ -129,8 +129,8 @@ class SafeChildFragment : BaseFragment<FragmentSafeChildBinding>() {
         val parent = data.getParentFile();
         val path = parent.getPath();
         SafeReNameDialog(requireContext()).setData(data).setMyCall(DataCallCustom { name: Any ->
-            val chageFileName = FileUtil.chageFileName(data.path, name.toString())
-            if(chageFileName){
+            val renamed = FileUtil.chageFileName(data.path, name.toString())
+            if(renamed){
                 // The entry at the tapped position is replaced only when the rename succeeded. It
                 // is rebuilt from the parent path and the new name.
                 dataList[position]=File(path,name.toString())

@@ -66,7 +66,7 @@ class WeatherFragment: BaseMVPFragment<FragmentWeatherBinding, WeatherBean ,Weat
                data = it
                weatherFragmentTool.setWeatherBean(it)
             }
-            getQx()
+            requestLocationPermission()
             //加载广告
             if (AppClient.userData.status != 1){
                 AdvertBanner(llBanner, -1).showAdvertBanner("neirong5")
@@ -87,7 +87,7 @@ class WeatherFragment: BaseMVPFragment<FragmentWeatherBinding, WeatherBean ,Weat
         }
     }
 
-    private fun getQx() {
+    private fun requestLocationPermission() {
         PermissionsManager
             .init()
             .setPermissionsData(
@@ -154,15 +154,15 @@ class WeatherFragment: BaseMVPFragment<FragmentWeatherBinding, WeatherBean ,Weat
                 }else{
                     // Cuts the address after the last 区, else 县, else 市; e.g. "广东省深圳市南山区科技园"
                     // becomes "广东省深圳市南山区".
-                    var dqsi = str.lastIndexOf("区")
-                    if (dqsi < 0){
-                        dqsi = str.lastIndexOf("县")
+                    var cutIndex = str.lastIndexOf("区")
+                    if (cutIndex < 0){
+                        cutIndex = str.lastIndexOf("县")
                     }
-                    if (dqsi < 0){
-                        dqsi = str.lastIndexOf("市")
+                    if (cutIndex < 0){
+                        cutIndex = str.lastIndexOf("市")
                     }
                     // With no marker found, the end index is length, so the whole string is kept.
-                    val city = str.substring(0,(if (dqsi < 0) str.length-1 else  dqsi) + 1)
+                    val city = str.substring(0,(if (cutIndex < 0) str.length-1 else  cutIndex) + 1)
                     presenter.startGetData(city)//开始请求数据
                 }
             })
