@@ -7,8 +7,8 @@ import cn.torretia.newmymvpkotlin.data.UserInfoFocusOn
 import cn.torretia.newmymvpkotlin.databinding.ItemDetailsBinding
 import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 
-class DetailsAdapter(private val positionType: Int, private val dataList: CalendarBean) :
-    cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter<UserInfoFocusOn, ItemDetailsBinding>(dataList.dataList, null) {
+class DetailsAdapter(private val positionType: Int, private val calendarBean: CalendarBean) :
+    cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter<UserInfoFocusOn, ItemDetailsBinding>(calendarBean.dataList, null) {
     override fun setDataView(binding: ItemDetailsBinding, data: UserInfoFocusOn, position: Int) {
         // Seconds split into minutes and seconds without zero padding, so 125 shows "2:5".
         binding.tvTimeLong.text = "${data.userTimeS / 60}:${data.userTimeS % 60}"
@@ -24,21 +24,21 @@ class DetailsAdapter(private val positionType: Int, private val dataList: Calend
             1 -> {
                 //最长记录
 
-                if (dataList.longTime == data.userTimeS) {
+                if (calendarBean.longTime == data.userTimeS) {
                     binding.tvItemLabel.text = "最长一次专注"
                     binding.tvItemLabel.visibility = View.VISIBLE
                 }
             }
             2 -> {
                 //最早专注时间
-                if (dataList.startEarliest == data.startTime) {
+                if (calendarBean.startEarliest == data.startTime) {
                     binding.tvItemLabel.text = "最早专注时间"
                     binding.tvItemLabel.visibility = View.VISIBLE
                 }
             }
             3 -> {
                 //最晚专注时间
-                if (dataList.endEarliest == data.endTime) {
+                if (calendarBean.endEarliest == data.endTime) {
                     binding.tvItemLabel.text = "最晚专注时间"
                     binding.tvItemLabel.visibility = View.VISIBLE
                 }

@@ -7,9 +7,9 @@ import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 import cn.torretia.newmymvpkotlin.tool.WeatherImageTool
 
 class SuggestionAdapter(
-    dataListInt: List<Index>,
+    dataList: List<Index>,
     itemDataOnClick: ItemDataOnClick<Index>
-) : BaseAdapter<Index, ItemSuggestionBinding>(dataListInt, itemDataOnClick) {
+) : BaseAdapter<Index, ItemSuggestionBinding>(dataList, itemDataOnClick) {
 
     override fun setDataView(binding: ItemSuggestionBinding, data: Index, position: Int) {
         binding.tvItemIndexTitle.text = data.iname

@@ -22,14 +22,14 @@ abstract class BaseAdapter<D, V : ViewBinding>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<V> {
         // Inflate the subclass's ViewBinding type (second type argument) through its static inflate method.
-        val kClass = this.javaClass.genericSuperclass
-        val from: LayoutInflater = LayoutInflater.from(parent.context)
+        val genericSuperclass = this.javaClass.genericSuperclass
+        val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         // Takes the second type argument of the direct superclass, so subclasses must extend
         // BaseAdapter directly with a concrete binding class, or this cast fails.
-        val viewBangClazz = (kClass as ParameterizedType).actualTypeArguments[1] as Class<*>
-        val methodInflate = viewBangClazz.getMethod("inflate", LayoutInflater::class.java)
+        val bindingClass = (genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
+        val methodInflate = bindingClass.getMethod("inflate", LayoutInflater::class.java)
         // The holder keeps its binding, so a later bind of this holder fills its own view.
-        val binding = methodInflate.invoke(null, from) as V
+        val binding = methodInflate.invoke(null, inflater) as V
         return BaseViewHolder<V>(binding)
     }
 
