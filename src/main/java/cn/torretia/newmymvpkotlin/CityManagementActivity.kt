@@ -106,11 +106,11 @@ class CityManagementActivity : BaseActivity<ActivityCityManagementBinding>() {
          * "CityManagementActivityJson". An empty list saves {"HomeSetData":[]}.
          */
         fun saveCityManagementList() {
-            var dataList1 = ArrayList<HomeSetData>()
+            var cityList = ArrayList<HomeSetData>()
             dataList.forEach {
-                dataList1.add(it.dataList)
+                cityList.add(it.dataList)
             }
-            ("{\"HomeSetData\":" + Gson().toJson(dataList1) + "}").also {
+            ("{\"HomeSetData\":" + Gson().toJson(cityList) + "}").also {
                 AppClient.sharedPf.setDataString(
                     "CityManagementActivityJson",
                     it
