@@ -24,15 +24,15 @@ import cn.torretia.newmymvpkotlin.tool.showToast
 class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
 
     /**
-     * Index into priceKist of the highlighted plan. It starts at 0, matching the button text taken
+     * Index into priceList of the highlighted plan. It starts at 0, matching the button text taken
      * from the first entry.
      */
     var selectedPosition = 0
-    lateinit var priceKist:List<VipData>
+    lateinit var priceList:List<VipData>
     /**
      * Always the single checked pay-method box. It starts as cbWxPay, matching vipPayType 1.
      */
-    private lateinit var cbflage:CheckBox
+    private lateinit var checkedPayBox:CheckBox
     /**
      * 1 for cbWxPay, 2 for cbAliPay. It is passed to startGetData when paying.
      */
@@ -49,7 +49,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
 
     override fun initData() {
         try {
-            cbflage=binding.cbWxPay
+            checkedPayBox=binding.cbWxPay
             // Called with -1, which is neither pay type. The price list it yields arrives in
             // getSuccessful.
             presenter.startGetData(-1)
@@ -125,10 +125,10 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
         }else{
             // Only the two pay boxes reach this branch. The old box is unchecked and the tapped
             // one checked, so re-tapping the same box keeps it checked.
-            cbflage.isChecked = false
+            checkedPayBox.isChecked = false
             val cb=(v as CheckBox)
-            cbflage=cb
-            cbflage.isChecked = true
+            checkedPayBox=cb
+            checkedPayBox.isChecked = true
             vipPayType=if (cb.id == binding.cbWxPay.id) 1 else 2
         }
     }
@@ -145,10 +145,10 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
         if(data=="支付成功！"){
             startActivity(PaySuccessActivity::class.java)
         }else{
-            priceKist = data as List<VipData>
+            priceList = data as List<VipData>
             // With an empty list the button keeps its default text.
-            if (priceKist.isNotEmpty()) {
-                val price = priceKist[0].disPrice
+            if (priceList.isNotEmpty()) {
+                val price = priceList[0].disPrice
                 binding.tvPayOk.text = "立即支付${price}元"
             }
             setAdapter()
@@ -159,11 +159,11 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, Any, VipPresenter>() {
      * 适配VIPData
      */
     fun setAdapter() {
-        binding.recyclerViewVipPay.adapter = PriceAdapter(selectedPosition,priceKist,ItemDataOnClickCustom<VipData> { _, position, _ ->
+        binding.recyclerViewVipPay.adapter = PriceAdapter(selectedPosition,priceList,ItemDataOnClickCustom<VipData> { _, position, _ ->
             selectedPosition=position
-            val price = priceKist[selectedPosition].disPrice
+            val price = priceList[selectedPosition].disPrice
             binding.tvPayOk.text = "立即支付${price}元"
-            VipModel.goodsId=priceKist[selectedPosition].id
+            VipModel.goodsId=priceList[selectedPosition].id
             // The adapter is rebuilt so PriceAdapter receives the new selectedPosition.
             setAdapter()
         })

@@ -43,10 +43,10 @@ class VipDialog : BaseMVPActivity<ActivityVipdiaBinding, Any, VipPresenter>() {
      */
     private var vipPayType = 2
 
-    private lateinit var cbflage:CheckBox
+    private lateinit var checkedPayBox:CheckBox
 
     override fun initData() {
-        cbflage = binding.cbWxPay
+        checkedPayBox = binding.cbWxPay
         // -1 is neither pay type (1 or 2). Its list response is handled in getSuccessful.
         presenter.startGetData(-1)
 
@@ -269,7 +269,7 @@ class VipDialog : BaseMVPActivity<ActivityVipdiaBinding, Any, VipPresenter>() {
         binding.ivVipIcon.setVisibility(if (AppClient.getUserData().status == 0) View.GONE else View.VISIBLE)
     }
 
-    lateinit var priceKist: List<VipData>
+    lateinit var priceList: List<VipData>
     var selectedPosition = 0
 
     override fun getMessage(message: String) {
@@ -284,20 +284,20 @@ class VipDialog : BaseMVPActivity<ActivityVipdiaBinding, Any, VipPresenter>() {
         if(data == "支付成功！"){
             startActivity(PaySuccessActivity::class.java)
         }else {
-            priceKist = data as List<VipData>
+            priceList = data as List<VipData>
             // 只保留第一个价格项
-            priceKist = if(priceKist.size > 0) listOf(priceKist[0]) else emptyList()
-            if(priceKist.size > 0) binding.tvPayOk.setText("立即支付" + priceKist[0].DisPrice + "元")
+            priceList = if(priceList.size > 0) listOf(priceList[0]) else emptyList()
+            if(priceList.size > 0) binding.tvPayOk.setText("立即支付" + priceList[0].DisPrice + "元")
             setAdapter()
         }
     }
 
     fun setAdapter() {
         binding.recyclerViewVipPay.adapter = PriceAdapter2(
-            0, priceKist,
+            0, priceList,
             ItemDataOnClickCustom { view: View, i: Int, vipData: VipData ->
-                binding.tvPayOk.setText("立即支付" + priceKist[0].DisPrice + "元")
-                VipModel.goodsId = priceKist[0].Id
+                binding.tvPayOk.setText("立即支付" + priceList[0].DisPrice + "元")
+                VipModel.goodsId = priceList[0].Id
             })
         binding.recyclerViewVipPay.layoutManager = GridLayoutManager(this, 1)
     }
