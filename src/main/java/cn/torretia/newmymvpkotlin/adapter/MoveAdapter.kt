@@ -8,14 +8,14 @@ import java.io.File
 
 class MoveAdapter(dataList: List<File>, itemDataOnClick: ItemDataOnClick<File>) :
     BaseAdapter<File, ItemMoveBinding>(dataList, itemDataOnClick) {
-    private var flagView: CheckBox? = null
-    private var flagFile: File? = null
+    private var checkedBox: CheckBox? = null
+    private var checkedFile: File? = null
     override fun setDataView(binding: ItemMoveBinding, data: File, position: Int) {
         binding.tvMoveName.text = data.name
         // A row's view is not kept while it is off screen, so the chosen folder's new view takes
         // the tick and becomes the remembered box.
-        binding.cbMove.isChecked = data == flagFile
-        if (binding.cbMove.isChecked) flagView = binding.cbMove
+        binding.cbMove.isChecked = data == checkedFile
+        if (binding.cbMove.isChecked) checkedBox = binding.cbMove
         // listFiles() returns null for a non-directory or unreadable path, so a thumbnail loads
         // only when a first child exists.
         val files: Array<out File>? = data.listFiles()
@@ -26,24 +26,24 @@ class MoveAdapter(dataList: List<File>, itemDataOnClick: ItemDataOnClick<File>) 
         // Only one box stays checked: the previously remembered box is cleared before this row's
         // box is checked and remembered.
         binding.root.setOnClickListener {
-            flagView?.isChecked = false
+            checkedBox?.isChecked = false
             binding.cbMove.apply {
-                flagView = this
+                checkedBox = this
                 binding.cbMove.isChecked = true
             }
-            flagFile = data
+            checkedFile = data
 
             sendOnClick(it, position, data)
         }
 
         // Tapping the box itself follows the same single-check rule as tapping the row.
         binding.cbMove.setOnClickListener {
-            flagView?.isChecked = false
+            checkedBox?.isChecked = false
             binding.cbMove.apply {
-                flagView = this
+                checkedBox = this
                 binding.cbMove.isChecked = true
             }
-            flagFile = data
+            checkedFile = data
 
             sendOnClick(it, position, data)
 

@@ -16,7 +16,7 @@ class StatisticsAdapter(
      * This holds the single highlighted day. Each tap clears the previous one before marking the
      * new one.
      */
-    private var flagView: TextView? = null
+    private var selectedDayView: TextView? = null
     override fun setDataView(binding: ItemText15Binding, data: CalendarBean, position: Int) {
         binding.tvItemText15.text = data.day
 
@@ -63,18 +63,18 @@ class StatisticsAdapter(
         }
 
         binding.root.setOnClickListener {
-            flagView?.setBackgroundResource(0)
-            flagView = it.findViewById<TextView>(R.id.tvItemText15)
-            flagView?.setBackgroundResource(R.drawable.shape_yellow_yuan)
+            selectedDayView?.setBackgroundResource(0)
+            selectedDayView = it.findViewById<TextView>(R.id.tvItemText15)
+            selectedDayView?.setBackgroundResource(R.drawable.shape_yellow_yuan)
             sendOnClick(it, position, data)
         }
         //当天默认选中
-        if (data.isTheSameDay && flagView == null) {
-            flagView = binding.tvItemText15
-            flagView?.setBackgroundResource(R.drawable.shape_yellow_yuan)
+        if (data.isTheSameDay && selectedDayView == null) {
+            selectedDayView = binding.tvItemText15
+            selectedDayView?.setBackgroundResource(R.drawable.shape_yellow_yuan)
             // Today's cell fires the click callback on its first bind only, before any day is picked.
             sendOnClick(binding.root, position, data)
-        } else if (flagView != binding.tvItemText15) {
+        } else if (selectedDayView != binding.tvItemText15) {
             // Other days have their background cleared in case this view was highlighted before.
             binding.tvItemText15.setBackgroundResource(0)
         }

@@ -71,12 +71,12 @@ class MoveDialog(context: Context) :
                 Thread {
                     Thread.sleep(600)
                     for (file in dataList) {
-                        val nFile = File(moveFile!!.path + "/" + file.name)
-                        FileUtil.copyFile(file.path, nFile.path)
+                        val movedFile = File(moveFile!!.path + "/" + file.name)
+                        FileUtil.copyFile(file.path, movedFile.path)
                         // A move is a copy, then a delete of the source, then a media-index
                         // refresh for the new path.
                         file.delete()
-                        FileUtil.refreshDCIM(AppClient.appContext, nFile)
+                        FileUtil.refreshDCIM(AppClient.appContext, movedFile)
                     }
                     mHandler.sendEmptyMessage(1)
                 }.start()

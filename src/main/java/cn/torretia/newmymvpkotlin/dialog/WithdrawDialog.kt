@@ -14,7 +14,7 @@ import java.util.TimerTask
  */
 class WithdrawDialog(context: Context, themeResId: Int) : BaseDialog<DialogWithdrawBinding>(context,themeResId) {
     private var timer : Timer? = null
-    private var number = 10
+    private var countdown = 10
     private var isFirst = false
     override fun initListener() {
         setOnClickListener(binding.tvBreak,binding.tvOk)
@@ -27,7 +27,7 @@ class WithdrawDialog(context: Context, themeResId: Int) : BaseDialog<DialogWithd
         super.onStart()
         // Reset on every show so OK is locked for a fresh countdown and the two-step confirmation
         // starts over.
-        number = 10
+        countdown = 10
         isFirst = true
         binding.tvDialogTitle.text = "撤回同意"
         binding.tvContent.text = "若您撤回对内容中心隐私政策的同意，\n我们将会停止收集您的个人信息，并按\n照适用法律法规的期限内删除该应用所\n收集的个人信息，若您撤回同意，则视为\n您不同意我们继续向您提供基于收集数\n据的基础服务，是否撤回同意？"
@@ -48,9 +48,9 @@ class WithdrawDialog(context: Context, themeResId: Int) : BaseDialog<DialogWithd
      * The first tick fires immediately, so the label runs 9 down to 0 over about nine seconds.
      */
     private val handler = Handler { msg ->
-        number--
-        binding.tvOk.text = "确定( $number )"
-        if(number<=0){
+        countdown--
+        binding.tvOk.text = "确定( $countdown )"
+        if(countdown<=0){
             cancelTime()
             binding.tvOk.text = "确定"
         }
@@ -71,7 +71,7 @@ class WithdrawDialog(context: Context, themeResId: Int) : BaseDialog<DialogWithd
         if(v.id==binding.tvOk.id){
             // Taps are ignored until the countdown ends. The first accepted tap only swaps in the
             // warning text, and the second reports true.
-            if(number>0){
+            if(countdown>0){
                 return
             }
             if(isFirst){

@@ -33,19 +33,19 @@ class SafeFragment : BaseFragment<FragmentSafeBinding>() {
     }
     override fun initData() {
         val titles = mutableListOf<String>();
-        val fms = mutableListOf<Fragment>()
+        val fragments = mutableListOf<Fragment>()
         var findPath = SafeTool.findPath(AppClient.appContext)
         val iterator = findPath.iterator()
         // only the first safe path gets a tab
         if (iterator.hasNext()) {
             val file = iterator.next()
-            val src = file.getName();
-            titles.add(src);
+            val name = file.getName();
+            titles.add(name);
             val fragment = SafeChildFragment()
             val bundle=Bundle()
             bundle.putSerializable("file",file)
             fragment.arguments=bundle
-            fms.add(fragment)
+            fragments.add(fragment)
         }
         activity?.let { ac->
             viewTool= ViewPageFrTabTool<ItemSafetextBinding>(ac.supportFragmentManager,ac.lifecycle,
@@ -66,7 +66,7 @@ class SafeFragment : BaseFragment<FragmentSafeBinding>() {
                 vb.tvTitle.setTextColor(color2)
                 vb.root.setBackgroundResource(if(isSelect) R.drawable.shape_yellow_stroke_qianse1 else 0)
             }
-            viewTool!!.setContent(fms,titles)
+            viewTool!!.setContent(fragments,titles)
         }
         binding.ivAddPath.setOnClickListener {
             // Only the SafeChildFragment whose folder name equals this title reacts by creating a

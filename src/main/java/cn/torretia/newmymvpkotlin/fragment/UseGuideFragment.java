@@ -27,7 +27,7 @@ public class UseGuideFragment extends MyBaseAppActivity implements View.OnTouchL
     @BindView(R.id.guide_indicator)
     Indicator indicator;
 
-    private LayoutInflater inflate;
+    private LayoutInflater inflater;
     private IndicatorViewPager indicatorViewPager;
 
     private float lastX;
@@ -62,7 +62,7 @@ public class UseGuideFragment extends MyBaseAppActivity implements View.OnTouchL
 
         // This must be set before the adapter is attached on the next lines, because getViewForTab
         // uses it.
-        inflate = LayoutInflater.from(this);
+        inflater = LayoutInflater.from(this);
         indicatorViewPager = new IndicatorViewPager(indicator, viewPager);
         indicatorViewPager.setAdapter(adapter);
 
@@ -80,7 +80,7 @@ public class UseGuideFragment extends MyBaseAppActivity implements View.OnTouchL
     }
 
     /**
-     * A field initializer. It reads images and inflate only when the pager calls it, not when it
+     * A field initializer. It reads images and inflater only when the pager calls it, not when it
      * is built.
      */
     private IndicatorViewPager.IndicatorPagerAdapter adapter = new IndicatorViewPager.IndicatorViewPagerAdapter() {
@@ -101,7 +101,7 @@ public class UseGuideFragment extends MyBaseAppActivity implements View.OnTouchL
         public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 // attachToRoot is false because the container adds the tab itself.
-                convertView = inflate.inflate(R.layout.tab_guide, container, false);
+                convertView = inflater.inflate(R.layout.tab_guide, container, false);
             }
             return convertView;
         }
