@@ -32,7 +32,6 @@ class CityManagementAdapter(
         // The switched city is marked with a yellow background and, below, the isSelect marker.
         root.setBackgroundResource(if (data.dataList.isSwitch) R.drawable.shape_yellow else R.drawable.shape_black)
         if (data.dataList.isSwitch) {
-            viewBg = root
             if (data.dataWeatherBean != null)
                 // Cached weather for the switched city is pushed to WeatherFragment only when
                 // cityCall is set.
@@ -69,7 +68,5 @@ class CityManagementAdapter(
         // For example, temp 25 shows as "25℃".
         binding.tvItemWenDu.text = "${data.temp}℃"
     }
-
-    private var viewBg: View? = null
 
 }
