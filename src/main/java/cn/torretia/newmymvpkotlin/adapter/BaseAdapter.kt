@@ -30,14 +30,14 @@ abstract class BaseAdapter<D, V : ViewBinding>(
         val genericSuperclass = javaClass.genericSuperclass
         val inflater = LayoutInflater.from(parent.context)
         // The second type argument is the ViewBinding class; call its static inflate(LayoutInflater)
-        val methodValue =
+        val inflateMethod =
             ((genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<V>).getMethod(
                 "inflate",
                 LayoutInflater::class.java
             )
         // Kept by the holder, so onBindViewHolder binds the holder's own view, however many
         // holders were made since.
-        val binding = methodValue.invoke(null, inflater) as V
+        val binding = inflateMethod.invoke(null, inflater) as V
 
         return BaseViewHolder(binding)
     }

@@ -69,9 +69,9 @@ class SuspensionFragment: BaseFragment<FragmentSuspensionBinding>(){
     /**
      * 0 to 3 map to named sources. Any other value, including negatives, falls to the else label.
      */
-    private fun getTimeSource(it: Int) {
+    private fun getTimeSource(source: Int) {
         var sourceStr = "系统"
-        when(it){
+        when(source){
             0->{sourceStr = "系统"}
             1->{sourceStr = "抖音"}
             2->{sourceStr = "淘宝"}

@@ -139,12 +139,12 @@ public class MultiDayViewNew extends View {
         // Sentinels for the scan. Temperatures must be integer strings, or parseInt throws
         // NumberFormatException and the draw aborts.
         int maxH = -10000, minL = 10000;
-        for (Daily a : dailyList) {
-            int high = Integer.parseInt(a.getDay().getTemphigh());
+        for (Daily daily : dailyList) {
+            int high = Integer.parseInt(daily.getDay().getTemphigh());
             if (high > maxH) {
                 maxH = high;
             }
-            int low = Integer.parseInt(a.getNight().getTemplow());
+            int low = Integer.parseInt(daily.getNight().getTemplow());
             if (low < minL) {
                 minL = low;
             }
@@ -158,15 +158,15 @@ public class MultiDayViewNew extends View {
         for (int i = 0; i < dailyList.size(); i++) {
             // Each day is a fixed 200px column.
             int left = 200 * i;
-            Daily a = dailyList.get(i);
-            String week = a.getWeek();
+            Daily daily = dailyList.get(i);
+            String week = daily.getWeek();
             canvas.drawText(week, left, 50, paintText);
             // The date needs at least three '-' parts. Parts 1 and 2 are shown as "a/b".
-            String[] strings = a.getDate().split("-");
-            canvas.drawText(strings[1] + "/" + strings[2], left, 150, paintText);
+            String[] dateParts = daily.getDate().split("-");
+            canvas.drawText(dateParts[1] + "/" + dateParts[2], left, 150, paintText);
             int y = 0;
 
-            Day day = a.getDay();
+            Day day = daily.getDay();
             Bitmap bitmap = ColorBitmapNew.imagec(WeatherImageTool.INSTANCE.getTianQiImage(Integer.parseInt(day.getImg())));
             Rect rect = new Rect();
 
@@ -183,7 +183,7 @@ public class MultiDayViewNew extends View {
             // following rows step the same way.
             drawWeather(canvas, weather, left + weatherOffSet, y + 100);
             y = y + 100;
-            canvas.drawText(a.getDay().getTemphigh() + "℃", left, y + 100, paintText);
+            canvas.drawText(daily.getDay().getTemphigh() + "℃", left, y + 100, paintText);
             y = y + 100;
             int maxY = y + 50;
             int minY = y + 350;//最低温最高点要比最高温最低点低
@@ -193,12 +193,12 @@ public class MultiDayViewNew extends View {
 
             // The highest high lands on maxY. With the example scale, a high of 25 sits 75px
             // lower.
-            float currentY = maxY + 0 + offSetY * (maxH - Integer.parseInt(a.getDay().getTemphigh()));
+            float currentY = maxY + 0 + offSetY * (maxH - Integer.parseInt(daily.getDay().getTemphigh()));
             canvas.drawCircle(left + 35, currentY, 10, paintHeight);
             HXList.add(left + 35);
             HYList.add(currentY);
 
-            int low = Integer.parseInt(a.getNight().getTemplow());
+            int low = Integer.parseInt(daily.getNight().getTemplow());
             // Lows are measured from maxH on the same scale, so the lowest low lands exactly on
             // minY (10 -> 20 * 15 = 300).
             float lowOffset = offSetY * (maxH - low);
@@ -219,15 +219,15 @@ public class MultiDayViewNew extends View {
             rect.set(left + 20, y + 50, left + bitmap.getWidth(), bitmap.getHeight() + y + 50);
             drawImage(canvas, bitmap, rect);
             y = y + 50;
-            String wind = a.getNight().getWinddirect();
+            String wind = daily.getNight().getWinddirect();
             // The no-direction label is replaced with shorter text.
             if (wind.equals("持续无风向")) {
                 wind = "无风向";
             }
             canvas.drawText(wind, left, y + 150, paintText);
             y = y + 150;
-            String wind2 = a.getNight().getWindpower();
-            canvas.drawText(wind2, left, y + 100, paintText);
+            String windPower = daily.getNight().getWindpower();
+            canvas.drawText(windPower, left, y + 100, paintText);
             y = y + 100;
         }
         drawLinks(canvas);
