@@ -9,15 +9,15 @@ import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogAgreementBinding
 import cn.torretia.newmymvpkotlin.tool.ComplexClickText
 
-class AgreementDialog(content: Context) :
-    BaseDialog<DialogAgreementBinding>(content) {
+class AgreementDialog(context: Context) :
+    BaseDialog<DialogAgreementBinding>(context) {
     private var intType = 1
 
     override fun initListener() {
         setOnClickListener(binding.tvNo, binding.tvYes, binding.tvSee, binding.tvExit)
     }
 
-    override fun initDate() {
+    override fun initData() {
         val string = String.format(
             context.getString(R.string.agreement),
             context.resources.getString(R.string.app_name),

@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogChooseBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 
 class ChooseDialog(context: Context) :
     BaseDialog<DialogChooseBinding>(context, R.style.Dialog_Fullscreen) {
@@ -14,7 +13,7 @@ class ChooseDialog(context: Context) :
         setOnClickListener(binding.tvChooseDelete, binding.tvChooseReName)
     }
 
-    override fun initDate() {
+    override fun initData() {
         // The dialog is centred at width 700.
         setWindowSize(Gravity.CENTER, 700)
         // Back key and outside taps close the dialog without calling tfInterface.

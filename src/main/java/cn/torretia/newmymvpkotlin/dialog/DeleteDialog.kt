@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.Gravity
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogDeleteBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 
 class DeleteDialog(context: Context) :
     BaseDialog<DialogDeleteBinding>(context, R.style.Dialog_Fullscreen) {
 
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.BOTTOM)
         // Listeners on the included item views send true for confirm and false for back out. The
         // dialog closes either way.

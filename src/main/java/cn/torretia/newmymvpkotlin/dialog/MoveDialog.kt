@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog
 
 import android.content.Context
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,6 @@ import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.adapter.MoveAdapter
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.databinding.DialogMoveBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
 import cn.torretia.newmymvpkotlin.tool.DialogManagerTool
@@ -41,10 +41,10 @@ class MoveDialog(context: Context) :
         return this
     }
 
-    override fun initDate() {
-        setWindowSize(80)
+    override fun initData() {
+        setWindowSize(Gravity.BOTTOM)
         val rvMoveList: RecyclerView = binding!!.rvMoveList
-        rvMoveList.adapter = MoveAdapter(dataChooseList, ItemDataOnClickCustom { viewName, position, data ->
+        rvMoveList.adapter = MoveAdapter(dataChooseList, ItemDataOnClickCustom { _, _, data ->
             moveFile = data
         })
         rvMoveList.setLayoutManager(GridLayoutManager(rvMoveList.context, 1))
@@ -52,8 +52,8 @@ class MoveDialog(context: Context) :
     }
 
     override fun initListener() {
-        binding!!.llMove.tvItemBreak!!.setOnClickListener { dismiss() }
-        binding!!.llMove.tvItemOk!!.setOnClickListener(View.OnClickListener { v ->
+        binding!!.llMove.tvItemBreak.setOnClickListener { dismiss() }
+        binding!!.llMove.tvItemOk.setOnClickListener(View.OnClickListener { v ->
             if (moveFile == null) {
                 showToast("请选择一个目录吧！")
                 return@OnClickListener
@@ -71,13 +71,12 @@ class MoveDialog(context: Context) :
                 Thread {
                     Thread.sleep(600)
                     for (file in dataList) {
-                        val s = moveFile!!.path + "/" + file.name
-                        val nFile = File(s)
-                        FileUtil.copyFile(file.path, nFile.path)
+                        val movedFile = File(moveFile!!.path + "/" + file.name)
+                        FileUtil.copyFile(file.path, movedFile.path)
                         // A move is a copy, then a delete of the source, then a media-index
                         // refresh for the new path.
                         file.delete()
-                        FileUtil.refreshDCIM(AppClient.appContext, nFile)
+                        FileUtil.refreshDCIM(AppClient.appContext, movedFile)
                     }
                     mHandler.sendEmptyMessage(1)
                 }.start()

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogRenameBinding
-import cn.torretia.newmymvpkotlin.dialog.base.BaseDialog
 import cn.torretia.newmymvpkotlin.tool.showToast
 import java.io.File
 
@@ -15,7 +14,7 @@ import java.io.File
  */
 class SafeReNameDialog(context: Context) : BaseDialog<DialogRenameBinding>(context,R.style.Dialog_Fullscreen) {
     private var data : File? = null
-    override fun initDate() {
+    override fun initData() {
         setWindowSize(Gravity.CENTER)
         binding.llBreakOk.tvItemBreak.setOnClickListener { dismiss() }
         binding.llBreakOk.tvItemOk.setOnClickListener {
@@ -24,14 +23,14 @@ class SafeReNameDialog(context: Context) : BaseDialog<DialogRenameBinding>(conte
                 showToast("请输入名称")
                 return@setOnClickListener
             }
-            val mame = name.split(".")
+            val nameParts = name.split(".")
             if(data!=null){
                 // A name whose first dot-segment matches the current file's is rejected with a
                 // toast, but the dialog still closes.
-                if(data!!.name.split(".")[0]==mame[0]){
+                if(data!!.name.split(".")[0]==nameParts[0]){
                     showToast("请输入不同的文件夹名")
                 }else{
-                    dataCall?.postData(mame[0])
+                    dataCall?.postData(nameParts[0])
                 }
                 dismiss()
             }

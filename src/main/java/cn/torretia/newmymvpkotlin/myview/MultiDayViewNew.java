@@ -27,10 +27,6 @@ import java.util.Locale;
  * 描述：自定义的多日天气
  */
 public class MultiDayViewNew extends View {
-    /**
-     * Measure specs saved from the last onMeasure pass.
-     */
-    private int widthMeasureSpec, heightMeasureSpec;
     private Paint paintText, paintBitMap, paintHeight, paintLow;
     private DpToPxTool dpToPxTool;
     private List<Daily> dailyList;
@@ -97,8 +93,6 @@ public class MultiDayViewNew extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        this.widthMeasureSpec = widthMeasureSpec;
-        this.heightMeasureSpec = heightMeasureSpec;
         // The defaults of 465dp x 470dp apply only to an UNSPECIFIED spec. AT_MOST and EXACTLY
         // take the spec size (see getMySize).
         setMeasuredDimension(getMySize(dpToPxTool.dp2px(465), widthMeasureSpec), getMySize(dpToPxTool.dp2px(470), heightMeasureSpec));
@@ -138,19 +132,19 @@ public class MultiDayViewNew extends View {
         HXList.clear();
         HYList.clear();
 
-        // drLink leaves paintHeight and paintLow in STROKE style at width 5. Rebuilding the paints
+        // drawLinks leaves paintHeight and paintLow in STROKE style at width 5. Rebuilding the paints
         // here restores the defaults, so the dots are drawn filled again.
         initPaint();
 
         // Sentinels for the scan. Temperatures must be integer strings, or parseInt throws
         // NumberFormatException and the draw aborts.
         int maxH = -10000, minL = 10000;
-        for (Daily a : dailyList) {
-            int high = Integer.parseInt(a.getDay().getTemphigh());
+        for (Daily daily : dailyList) {
+            int high = Integer.parseInt(daily.getDay().getTemphigh());
             if (high > maxH) {
                 maxH = high;
             }
-            int low = Integer.parseInt(a.getNight().getTemplow());
+            int low = Integer.parseInt(daily.getNight().getTemplow());
             if (low < minL) {
                 minL = low;
             }
@@ -164,21 +158,21 @@ public class MultiDayViewNew extends View {
         for (int i = 0; i < dailyList.size(); i++) {
             // Each day is a fixed 200px column.
             int left = 200 * i;
-            Daily a = dailyList.get(i);
-            String week = a.getWeek();
+            Daily daily = dailyList.get(i);
+            String week = daily.getWeek();
             canvas.drawText(week, left, 50, paintText);
             // The date needs at least three '-' parts. Parts 1 and 2 are shown as "a/b".
-            String[] strings = a.getDate().split("-");
-            canvas.drawText(strings[1] + "/" + strings[2], left, 150, paintText);
+            String[] dateParts = daily.getDate().split("-");
+            canvas.drawText(dateParts[1] + "/" + dateParts[2], left, 150, paintText);
             int y = 0;
 
-            Day day = a.getDay();
+            Day day = daily.getDay();
             Bitmap bitmap = ColorBitmapNew.imagec(WeatherImageTool.INSTANCE.getTianQiImage(Integer.parseInt(day.getImg())));
             Rect rect = new Rect();
 
             rect.set(left + 20, 200, dpToPxTool.dp2px(20) + left, y + dpToPxTool.dp2px(10) + 200 + 50);
             rect.set(left + 20, 200, bitmap.getWidth() + left, bitmap.getHeight() + 200);
-            drImage(canvas, bitmap, rect);
+            drawImage(canvas, bitmap, rect);
             y = y + dpToPxTool.dp2px(15) + 200 + 50;
             String weather = day.getWeather();
             int weatherOffSet = 0;//如果天气字数大于1个就不需要右移了，否则需要右移
@@ -187,9 +181,9 @@ public class MultiDayViewNew extends View {
             }
             // The weather text is drawn at y + 100, and y then moves by the same 100. The
             // following rows step the same way.
-            drWeather(canvas, weather, left + weatherOffSet, y + 100);
+            drawWeather(canvas, weather, left + weatherOffSet, y + 100);
             y = y + 100;
-            canvas.drawText(a.getDay().getTemphigh() + "℃", left, y + 100, paintText);
+            canvas.drawText(daily.getDay().getTemphigh() + "℃", left, y + 100, paintText);
             y = y + 100;
             int maxY = y + 50;
             int minY = y + 350;//最低温最高点要比最高温最低点低
@@ -199,16 +193,16 @@ public class MultiDayViewNew extends View {
 
             // The highest high lands on maxY. With the example scale, a high of 25 sits 75px
             // lower.
-            float currentY = maxY + 0 + offSetY * (maxH - Integer.parseInt(a.getDay().getTemphigh()));
+            float currentY = maxY + 0 + offSetY * (maxH - Integer.parseInt(daily.getDay().getTemphigh()));
             canvas.drawCircle(left + 35, currentY, 10, paintHeight);
             HXList.add(left + 35);
             HYList.add(currentY);
 
-            int low = Integer.parseInt(a.getNight().getTemplow());
+            int low = Integer.parseInt(daily.getNight().getTemplow());
             // Lows are measured from maxH on the same scale, so the lowest low lands exactly on
             // minY (10 -> 20 * 15 = 300).
-            float deta = offSetY * (maxH - low);
-            currentY = maxY + 0 + deta;
+            float lowOffset = offSetY * (maxH - low);
+            currentY = maxY + 0 + lowOffset;
             // The low label sits 100px below minY, under every possible low dot.
             canvas.drawText(low + "℃", left, y + 350 + 100, paintText);
 
@@ -219,24 +213,24 @@ public class MultiDayViewNew extends View {
 
             // This skips past the chart band (maxY..minY) and the low label.
             y = y + 450;
-            drWeather(canvas, weather, left + weatherOffSet, y + 100);
+            drawWeather(canvas, weather, left + weatherOffSet, y + 100);
             y = y + 100;
             rect = new Rect();
             rect.set(left + 20, y + 50, left + bitmap.getWidth(), bitmap.getHeight() + y + 50);
-            drImage(canvas, bitmap, rect);
+            drawImage(canvas, bitmap, rect);
             y = y + 50;
-            String wind = a.getNight().getWinddirect();
+            String wind = daily.getNight().getWinddirect();
             // The no-direction label is replaced with shorter text.
             if (wind.equals("持续无风向")) {
                 wind = "无风向";
             }
             canvas.drawText(wind, left, y + 150, paintText);
             y = y + 150;
-            String wind2 = a.getNight().getWindpower();
-            canvas.drawText(wind2, left, y + 100, paintText);
+            String windPower = daily.getNight().getWindpower();
+            canvas.drawText(windPower, left, y + 100, paintText);
             y = y + 100;
         }
-        drLink(canvas);
+        drawLinks(canvas);
 
 
     }
@@ -244,7 +238,7 @@ public class MultiDayViewNew extends View {
     /**
      * 画天气
      */
-    private void drWeather(Canvas canvas, String weather, int left, int y) {
+    private void drawWeather(Canvas canvas, String weather, int left, int y) {
         canvas.drawText(weather, left, y, paintText);
     }
 
@@ -252,14 +246,14 @@ public class MultiDayViewNew extends View {
     /**
      * 画图片
      */
-    private void drImage(Canvas canvas, Bitmap bitmap, Rect rect) {
+    private void drawImage(Canvas canvas, Bitmap bitmap, Rect rect) {
         canvas.drawBitmap(bitmap, null, rect, paintBitMap);
     }
 
     /**
      * 画连接线
      */
-    private void drLink(Canvas canvas) {
+    private void drawLinks(Canvas canvas) {
         // Both lists have one entry per day, so LXList.size() bounds both. Fewer than two days
         // draws no lines.
         int i = 0;

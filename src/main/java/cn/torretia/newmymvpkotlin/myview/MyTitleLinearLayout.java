@@ -22,7 +22,7 @@ public class MyTitleLinearLayout extends LinearLayout {
     private int numberLeft = 0, numberRight = 0;
 
     private ImageView imageView;
-    private View view;
+    private View rightView;
     private TextView titleView;
 
     private ItemDataOnClick<Integer> itemDataOnClickLeft, itemDataOnClickRight;
@@ -58,7 +58,7 @@ public class MyTitleLinearLayout extends LinearLayout {
      * addRightView must be called first, or this throws.
      */
     public void setItemDataOnClickRight(ItemDataOnClick<Integer> itemDataOnClickRight) {
-        if (view == null) {
+        if (rightView == null) {
             throw new NullPointerException("请先设置视图");
         }
         this.itemDataOnClickRight = itemDataOnClickRight;
@@ -68,8 +68,8 @@ public class MyTitleLinearLayout extends LinearLayout {
         try {
             TypedArray array = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTitleLinearLayout);
             // 属性下标：4 为标题文字，0 为左侧图片
-            String titleString = array.getString(4);
-            int image = array.getResourceId(0, R.mipmap.icon_back);
+            String titleString = array.getString(R.styleable.MyTitleLinearLayout_titleBarTitle);
+            int image = array.getResourceId(R.styleable.MyTitleLinearLayout_titleBarIcon, R.mipmap.icon_back);
             array.recycle();
             imageView = new ImageView(getContext());
             imageView.setLayoutParams(new MyTitleLinearLayout.LayoutParams(70, 70));
@@ -112,7 +112,7 @@ public class MyTitleLinearLayout extends LinearLayout {
     }
 
     public View getLRightView() {
-        return view;
+        return rightView;
     }
 
     /**
@@ -120,7 +120,7 @@ public class MyTitleLinearLayout extends LinearLayout {
      * view, and the getter returns the latest one.
      */
     public void addRightView(View view) {
-        this.view = view;
+        this.rightView = view;
         view.setOnClickListener(v -> {
             numberRight++;
             if (itemDataOnClickRight != null) {

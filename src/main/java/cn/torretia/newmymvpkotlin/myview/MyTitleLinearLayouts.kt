@@ -48,12 +48,12 @@ class MyTitleLinearLayouts : LinearLayout {
             //先获取所有属性， namespace 命名空间
             val ta = context.obtainStyledAttributes(attributeSet, R.styleable.MyTitleLinearLayout)
             //获取到对应属性内容：标题文字和返回图标
-            val style = ta.getString(4)
-            val src = ta.getResourceId(0, R.mipmap.icon_back)
+            val titleText = ta.getString(R.styleable.MyTitleLinearLayout_titleBarTitle)
+            val iconId = ta.getResourceId(R.styleable.MyTitleLinearLayout_titleBarIcon, R.mipmap.icon_back)
             // Recycle only after the last read; reading a recycled array throws.
             ta.recycle()
             imageView = ImageView(context).apply {
-                setImageResource(src)
+                setImageResource(iconId)
             }
             // The click casts the context to Activity, so this view must be inflated with an
             // Activity context.
@@ -65,7 +65,7 @@ class MyTitleLinearLayouts : LinearLayout {
             val param = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1f)
             titleView = TextView(context).apply {
                 layoutParams = param
-                text = style
+                text = titleText
                 gravity = Gravity.CENTER
                 textSize = 21f
                 setPadding(30, 0, 0, 0)
@@ -97,8 +97,7 @@ class MyTitleLinearLayouts : LinearLayout {
                 val c = Class.forName("com.android.internal.R\$dimen")
                 val obj = c.newInstance()
                 val field = c.getField("status_bar_height")
-                val x = field[obj]
-                val statusbarHeight = x as Int
+                val statusbarHeight = field[obj] as Int
                 height = context.resources.getDimensionPixelSize(statusbarHeight)
             } catch (e: Exception) {
                 e.printStackTrace()
