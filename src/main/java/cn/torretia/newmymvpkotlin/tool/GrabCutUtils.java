@@ -145,11 +145,11 @@ public class GrabCutUtils {
                 if (floats1[index] == 1) {
                     floats1[index] = (byte) 0xff;
                 } else if (floats1[index] == 0) {
-                    floats1[index] = (byte) 0;
+                    floats1[index] = 0;
                 } else if (floats1[index] == 3) {
                     floats1[index] = (byte) 0xff;
                 } else if (floats1[index] == 2) {
-                    floats1[index] = (byte) 0;
+                    floats1[index] = 0;
                 }
             }
         }
@@ -277,7 +277,7 @@ public class GrabCutUtils {
                     originMatbytes[x] = (byte) 0xff;//R
                     originMatbytes[x + 1] = (byte) 0xff;//G
                     originMatbytes[x + 2] = (byte) 0xff;//B
-                    originMatbytes[x + 3] = (byte) 0;//A透明通道
+                    originMatbytes[x + 3] = 0;//A透明通道
                 }
             }
         }
