@@ -96,32 +96,32 @@ public class GrabCutUtils {
             int width = maskBitmap.getWidth();
             ByteBuffer byteBuffer = ByteBuffer.allocate(maskBitmap.getByteCount());
             maskBitmap.copyPixelsToBuffer(byteBuffer);
-            byte[] dat = byteBuffer.array();
-            byte[] floats = new byte[(int) (maskMat.total() * maskMat.channels())];
-            maskMat.get(0, 0, floats);
+            byte[] pixelBytes = byteBuffer.array();
+            byte[] maskBytes = new byte[(int) (maskMat.total() * maskMat.channels())];
+            maskMat.get(0, 0, maskBytes);
             for (int h = 0; h < height; h++) {
                 for (int w = 0; w < width; w++) {
                     int index = h * width + w;
                     // ARGB_8888 pixels are copied in R, G, B, A byte order, 4 bytes each, with no
                     // row padding assumed.
                     int dataIndex = index * 4;
-                    int a = convertByteToInt(dat[dataIndex]);
-                    int a1 = convertByteToInt(dat[dataIndex + 1]);
-                    int a2 = convertByteToInt(dat[dataIndex + 2]);
-                    int a3 = convertByteToInt(dat[dataIndex + 3]);
+                    int r = convertByteToInt(pixelBytes[dataIndex]);
+                    int g = convertByteToInt(pixelBytes[dataIndex + 1]);
+                    int b = convertByteToInt(pixelBytes[dataIndex + 2]);
+                    int a = convertByteToInt(pixelBytes[dataIndex + 3]);
                     //将界面绘制的path图中的颜色转成mat中的蒙版
-                    if (a == 255 && a1 == 255 && a2 == 255 && a3 == 255) {
-                        floats[index] = 1;
-                    } else if (a == 0 && a1 == 0 && a2 == 0 && a3 == 255) {
-                        floats[index] = 0;
-                    } else if (a == 255 && a1 == 0 && a2 == 0 && a3 == 255) {
-                        floats[index] = 3;
+                    if (r == 255 && g == 255 && b == 255 && a == 255) {
+                        maskBytes[index] = 1;
+                    } else if (r == 0 && g == 0 && b == 0 && a == 255) {
+                        maskBytes[index] = 0;
+                    } else if (r == 255 && g == 0 && b == 0 && a == 255) {
+                        maskBytes[index] = 3;
                     } else {
-                        floats[index] = 2;
+                        maskBytes[index] = 2;
                     }
                 }
             }
-            maskMat.put(0, 0, floats);
+            maskMat.put(0, 0, maskBytes);
             return maskMat;
         }
         return null;
@@ -135,25 +135,25 @@ public class GrabCutUtils {
     public static void getResultOfGrabMask(Mat mask) {
         int cols = mask.cols();
         int rows = mask.rows();
-        byte[] floats1 = new byte[(int) (mask.total() * mask.channels())];
-        mask.get(0, 0, floats1);
+        byte[] maskBytes = new byte[(int) (mask.total() * mask.channels())];
+        mask.get(0, 0, maskBytes);
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < cols; j++) {
                 int index = i * cols + j;
                 // Labels 0 and 2 become 0, labels 1 and 3 become 255, and any other value is left
                 // as is.
-                if (floats1[index] == 1) {
-                    floats1[index] = (byte) 0xff;
-                } else if (floats1[index] == 0) {
-                    floats1[index] = 0;
-                } else if (floats1[index] == 3) {
-                    floats1[index] = (byte) 0xff;
-                } else if (floats1[index] == 2) {
-                    floats1[index] = 0;
+                if (maskBytes[index] == 1) {
+                    maskBytes[index] = (byte) 0xff;
+                } else if (maskBytes[index] == 0) {
+                    maskBytes[index] = 0;
+                } else if (maskBytes[index] == 3) {
+                    maskBytes[index] = (byte) 0xff;
+                } else if (maskBytes[index] == 2) {
+                    maskBytes[index] = 0;
                 }
             }
         }
-        mask.put(0, 0, floats1);
+        mask.put(0, 0, maskBytes);
     }
 
     /**
@@ -180,7 +180,7 @@ public class GrabCutUtils {
         Mat bgModel = new Mat();
         Mat fgModel = new Mat();
 
-        Mat source = new Mat(1, 1, CvType.CV_8UC1, new Scalar(Imgproc.GC_PR_FGD));
+        Mat probableForeground = new Mat(1, 1, CvType.CV_8UC1, new Scalar(Imgproc.GC_PR_FGD));
 
         try {
             Imgproc.grabCut(originMat, mask, rectmask, bgModel, fgModel, 1, Imgproc.GC_INIT_WITH_RECT);
@@ -191,7 +191,7 @@ public class GrabCutUtils {
 
         // The result is 255 only where the label is 3. Rect initialisation never produces label 1,
         // so probable foreground is the whole cut.
-        Core.compare(mask, source, mask, Core.CMP_EQ);
+        Core.compare(mask, probableForeground, mask, Core.CMP_EQ);
 
         originMat.release();
         bgModel.release();
@@ -255,11 +255,11 @@ public class GrabCutUtils {
         int height = source.getHeight();
         int width = source.getWidth();
         // The contents start undefined, but the loop below overwrites every byte.
-        Mat originMat = new Mat(height, width, CvType.CV_8UC4);
+        Mat maskRgba = new Mat(height, width, CvType.CV_8UC4);
         byte[] maskBytes = new byte[(int) (mask.total() * mask.channels())];
         mask.get(0, 0, maskBytes);
-        byte[] originMatbytes = new byte[(int) (originMat.total() * originMat.channels())];
-        originMat.get(0, 0, originMatbytes);
+        byte[] maskRgbaBytes = new byte[(int) (maskRgba.total() * maskRgba.channels())];
+        maskRgba.get(0, 0, maskRgbaBytes);
 
         //RGBA
         for (int h = 0; h < height; h++) {
@@ -269,32 +269,32 @@ public class GrabCutUtils {
                 // Only alpha matters later, because DST_IN ignores the mask's colour: any non-zero
                 // label is opaque and 0 is transparent.
                 if (maskBytes[index] != 0) {
-                    originMatbytes[x] = 0;//R
-                    originMatbytes[x + 1] = 0;//G
-                    originMatbytes[x + 2] = (byte) 0xff;//B
-                    originMatbytes[x + 3] = (byte) 0xff;//A透明通道
+                    maskRgbaBytes[x] = 0;//R
+                    maskRgbaBytes[x + 1] = 0;//G
+                    maskRgbaBytes[x + 2] = (byte) 0xff;//B
+                    maskRgbaBytes[x + 3] = (byte) 0xff;//A透明通道
                 } else {
-                    originMatbytes[x] = (byte) 0xff;//R
-                    originMatbytes[x + 1] = (byte) 0xff;//G
-                    originMatbytes[x + 2] = (byte) 0xff;//B
-                    originMatbytes[x + 3] = 0;//A透明通道
+                    maskRgbaBytes[x] = (byte) 0xff;//R
+                    maskRgbaBytes[x + 1] = (byte) 0xff;//G
+                    maskRgbaBytes[x + 2] = (byte) 0xff;//B
+                    maskRgbaBytes[x + 3] = 0;//A透明通道
                 }
             }
         }
 
-        originMat.put(0, 0, originMatbytes);
+        maskRgba.put(0, 0, maskRgbaBytes);
 
         if (radius < 1) {
             radius = 1;
         }
         // Box-blurring the alpha channel gives a soft edge. For example, radius 2 gives a 10×10
         // kernel, and the minimum of 1 gives 5×5.
-        Imgproc.boxFilter(originMat, originMat, -1, new org.opencv.core.Size(radius * 5, radius * 5));// 滤波器，核越大蒙版边缘的过渡范围越大
+        Imgproc.boxFilter(maskRgba, maskRgba, -1, new org.opencv.core.Size(radius * 5, radius * 5));// 滤波器，核越大蒙版边缘的过渡范围越大
 
         Bitmap bitmap1 = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
         // matToBitmap needs an ARGB_8888 or RGB_565 target, so the source's config must be one of
         // these.
-        org.opencv.android.Utils.matToBitmap(originMat, bitmap1);
+        org.opencv.android.Utils.matToBitmap(maskRgba, bitmap1);
 
         return createMaskBitmap(source, bitmap1);
     }
