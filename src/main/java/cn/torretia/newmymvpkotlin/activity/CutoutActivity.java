@@ -1062,7 +1062,7 @@ public class CutoutActivity extends MyBaseAppActivity {
             // gets exported. It is then scaled up to the original dimensions.
             operatorManager.grabMat = GrabCutUtils.getMaskMat(resizedBitmap,operatorManager.grabPoints);
             Imgproc.resize(operatorManager.grabMat, maskMat, maskMat.size());
-            Bitmap grabCutBitmap2 = GrabCutUtils.getGrabCutBitmap2(originalBitmap, maskMat, ratio / 2);
+            Bitmap grabCutBitmap2 = GrabCutUtils.getGrabCutBitmap(originalBitmap, maskMat, ratio / 2);
             // The result is stored as a mutable copy in GrabCutGlobal.highResolutionOutput for the
             // next screen.
             GrabCutGlobal.highResolutionOutput = grabCutBitmap2.copy(grabCutBitmap2.getConfig(), true);

@@ -251,7 +251,7 @@ public class GrabCutUtils {
      * @param radius 滤波半径，小于1时按1处理
      * @return
      */
-    public static Bitmap getGrabCutBitmap2(Bitmap source, Mat mask, float radius) {
+    public static Bitmap getGrabCutBitmap(Bitmap source, Mat mask, float radius) {
         int height = source.getHeight();
         int width = source.getWidth();
         // The contents start undefined, but the loop below overwrites every byte.
