@@ -82,8 +82,6 @@ object AppConst {
             mUserName = "游客"
         }
         // The custom_* values come from the last setAdvertAppSet call or the defaults above.
-        val url =  "${cn.torretia.newmymvpkotlin.api.ApiConst.baseUrl}page/contact.html?user_id=$userId&device_id=$deviceId&avatar=${java.net.URLEncoder.encode(mUserIcon, "UTF-8")}&nickname=${java.net.URLEncoder.encode(mUserName, "UTF-8")}&package_name=com.tbs.yichu&custom_id=$customId&custom_nickname= $customNickname&custom_avatar=$customAvatar&app_name=$appName&app_version=6.7.45&channel=wandoujia"
-
-return url
+        return "${cn.torretia.newmymvpkotlin.api.ApiConst.baseUrl}page/contact.html?user_id=$userId&device_id=$deviceId&avatar=${java.net.URLEncoder.encode(mUserIcon, "UTF-8")}&nickname=${java.net.URLEncoder.encode(mUserName, "UTF-8")}&package_name=com.tbs.yichu&custom_id=$customId&custom_nickname= $customNickname&custom_avatar=$customAvatar&app_name=$appName&app_version=6.7.45&channel=wandoujia"
     }
 }

@@ -26,14 +26,8 @@ object ColorBitmapNew {
         // A pixel with alpha 128 becomes argb(128, 20, 187, 224); fully transparent pixels stay
         // invisible.
         for (i in 0 until size) {
-            val red = Color.red(pixels[i])
-            val green = Color.green(pixels[i])
-            val blue = Color.blue(pixels[i])
             val alpha = Color.alpha(pixels[i])
 
-            val invRed = 255 - red
-            val invGreen = 255 - green
-            val invBlue = 255 - blue
             // keep the source alpha, fill with a fixed colour
             val color = Color.argb(alpha, 20, 187, 224)
             pixels2[i] = color //ARGB

@@ -27,8 +27,7 @@ object ToastShow {
                 AppClient.appContext.getString(messageId),
                 Toast.LENGTH_SHORT
             ).show();
-            var str = AppClient.appContext.getString(messageId)
-            showLog(str, "TMG")
+            showLog(AppClient.appContext.getString(messageId), "TMG")
         } catch (e: Exception) {
             e.printStackTrace();
         }
