@@ -45,7 +45,7 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
         timerCall = DataCallCustom {
             binding.tvTimer.text =
                 timeStampTool.getTimeStampDateDayHM(it, (HomeSetActivity.dataList[0] as HomeSetData).isSwitch)
-            binding.tvSeconds.text = timeStampTool.getTtimeStampDateSeconds(it)
+            binding.tvSeconds.text = timeStampTool.getTimeStampDateSeconds(it)
         }
     }
 

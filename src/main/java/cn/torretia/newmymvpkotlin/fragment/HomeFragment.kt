@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             val tool = timeStampTool
             binding.tvTimerHor.text = tool.getTimeStampDateDayH(it,HomeSetActivity.dataList[0].isSwitch)
             binding.tvTimerMi.text = tool.getTimeStampDateDayM(it)
-            binding.tvSeconds.text = tool.getTtimeStampDateSeconds(it)
+            binding.tvSeconds.text = tool.getTimeStampDateSeconds(it)
             binding.tvWeek.text = tool.getWeekDay(it)
             binding.tvDay.text = tool.getTimeStampDateDay(it)
         }

@@ -30,7 +30,7 @@ class TimeStampTool {
     fun getTimeStampDateDayM(time: Long): String = format("mm", time)
 
     /** Second only, two digits */
-    fun getTtimeStampDateSeconds(time: Long): String = format("ss", time)
+    fun getTimeStampDateSeconds(time: Long): String = format("ss", time)
 
     /** Date as "yyyy-MM-dd", the key the focus records and the calendar use */
     fun getTimeStampDateDay(time: Long): String = format("yyyy-MM-dd", time)
