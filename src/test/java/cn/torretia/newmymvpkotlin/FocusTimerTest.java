@@ -211,12 +211,12 @@ public class FocusTimerTest {
     public void calendarMonthsHaveTheirDaysUnderTheirWeekdays() {
         CalendarTool tool = new CalendarTool();
         Calendar month = Calendar.getInstance();
-        List<CalendarBean> days = tool.getMothDay();
+        List<CalendarBean> days = tool.getMonthDay();
         // This month, then back 14 months across a new year, then forward again.
         for (int step = 0; step <= 28; step++) {
             if (step > 0) {
                 month.add(Calendar.MONTH, step <= 14 ? -1 : 1);
-                days = step <= 14 ? tool.getBreakMothDay() : tool.getNextMothDay();
+                days = step <= 14 ? tool.getPreviousMonthDay() : tool.getNextMonthDay();
             }
             month.set(Calendar.DAY_OF_MONTH, 1);
             int blanks = month.get(Calendar.DAY_OF_WEEK) - 1;
@@ -231,7 +231,7 @@ public class FocusTimerTest {
         }
         // This month asked for again, once the browsing is back on it.
         Calendar now = Calendar.getInstance();
-        days = tool.getMothDay();
+        days = tool.getMonthDay();
         assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), tool.getYM());
         assertEquals(today(), days.get(days.size() - now.getActualMaximum(Calendar.DAY_OF_MONTH) + now.get(Calendar.DAY_OF_MONTH) - 1).getDate());
     }

@@ -93,9 +93,9 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
             synchronized(mCalendarTool) {
                 // 按类型获取当月、上月或下月的日历数据
                 val list = when (type) {
-                    0 -> mCalendarTool.getMothDay()
-                    1 -> mCalendarTool.getBreakMothDay()
-                    else -> mCalendarTool.getNextMothDay()
+                    0 -> mCalendarTool.getMonthDay()
+                    1 -> mCalendarTool.getPreviousMonthDay()
+                    else -> mCalendarTool.getNextMonthDay()
                 }
                 mHandler.obtainMessage(1, list).sendToTarget()
             }

@@ -17,7 +17,7 @@ class CalendarTool {
         return "$year-${month+1}"
     }
 
-    fun getMothDay(): List<CalendarBean> {
+    fun getMonthDay(): List<CalendarBean> {
         // Earlier calls have moved the instance on, so this month is taken from the clock.
         instance.timeInMillis = System.currentTimeMillis()
         year = instance.get(Calendar.YEAR)
@@ -28,7 +28,7 @@ class CalendarTool {
     /**
      * Stepping back from January wraps to December of the previous year.
      */
-    fun getBreakMothDay(): List<CalendarBean> {
+    fun getPreviousMonthDay(): List<CalendarBean> {
         month--
         if(month<0){
             year--
@@ -41,7 +41,7 @@ class CalendarTool {
     /**
      * Stepping forward from December wraps to January of the next year.
      */
-    fun getNextMothDay(): List<CalendarBean> {
+    fun getNextMonthDay(): List<CalendarBean> {
         month++
         if(month>11){
             year++
