@@ -39,7 +39,7 @@ object EventBus {
     /**
      * 开启前台接收
      */
-    fun setReceptionDesk(name: String) {
+    fun setForeground(name: String) {
         for (cb in cacheList) {
             if (name == cb.postName) {
                 cb.eventBusInterface.eventData(
@@ -76,7 +76,7 @@ object EventBus {
                 if (promptly) {
                     bi.eventData(data, postName, sendName, eventNumber)
                 } else {
-                    // Queued messages wait for setReceptionDesk(postName). If no registered
+                    // Queued messages wait for setForeground(postName). If no registered
                     // receiver matches, nothing is queued and the message is lost.
                     cacheList.add(
                         CacheEventBean(

@@ -53,7 +53,7 @@ abstract class BaseActivity<V:ViewBinding>: AppCompatActivity(),View.OnClickList
     override fun onResume() {
         super.onResume()
         // Each time a screen comes to the front, its class name is marked as the current one.
-        EventBus.setReceptionDesk(javaClass.name)
+        EventBus.setForeground(javaClass.name)
     }
 
     override fun onDestroy() {

@@ -18,7 +18,7 @@ abstract class BaseFragment<V : ViewBinding> : cn.torretia.newmymvpkotlin.base.B
 
     override fun onResume() {
         super.onResume()
-        EventBus.setReceptionDesk(javaClass.name)
+        EventBus.setForeground(javaClass.name)
     }
 
     override fun onDestroy() {
