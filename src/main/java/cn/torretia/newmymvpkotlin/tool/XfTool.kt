@@ -19,21 +19,21 @@ import com.yhao.floatwindow.FloatWindow
 import com.yhao.floatwindow.IFloatWindow
 
 object XfTool {
-    var binding: TextView? = null
+    var timeView: TextView? = null
     /**
      * isStart is set when getIsWin finds the window or the window is opened, and cleared when the
      * window is closed.
      */
     private var isStart = false
-    private var getIFloatWindow: IFloatWindow? = null
+    private var floatWindow: IFloatWindow? = null
     var timeStampTool = TimeStampTool()
 
     @SuppressLint("SetTextI18n")
     private val longCall: DataCall<Long> = DataCallCustom<Long> { time ->
-        binding?.text = timeStampTool.getTimeStampDateDayHMSS(time, HomeSetActivity.dataList[0].isSwitch)
+        timeView?.text = timeStampTool.getTimeStampDateDayHMSS(time, HomeSetActivity.dataList[0].isSwitch)
     }
     fun setBg(): Unit? {
-        return binding?.setBackgroundResource(
+        return timeView?.setBackgroundResource(
             SkinTool.getSuspensionSkinSigne(
                 SuspensionFragment.suspensionTimeBg
             )
@@ -41,14 +41,14 @@ object XfTool {
     }
 
     /**
-     * Returns true when a window tagged "Suspension" exists. In that case binding is swapped for
+     * Returns true when a window tagged "Suspension" exists. In that case timeView is swapped for
      * that window's own text view, so timer ticks update the floating view.
      */
-    fun getIsWin(binding: TextView): Boolean {
-        this.binding = binding
+    fun getIsWin(timeView: TextView): Boolean {
+        this.timeView = timeView
         val window = FloatWindow.get("Suspension")
         if (window != null) {
-            this.binding = window.view.findViewById(R.id.tvSuspensionTimeXf)
+            this.timeView = window.view.findViewById(R.id.tvSuspensionTimeXf)
             isStart = true
             return true
         } else {
@@ -63,7 +63,7 @@ object XfTool {
         // permission when the app lacks it). tfChoose receives whether the window is now on.
         if (isStart) {
             isStart = false
-            getIFloatWindow = null
+            floatWindow = null
             FloatWindow.destroy("Suspension")
             HomeTimerTool.removeCall(longCall)
             tfInterface.tfChoose(isStart)
@@ -77,12 +77,12 @@ object XfTool {
 
     private fun startWin() {
 
-        binding?.setBackgroundResource(SkinTool.getSuspensionSkinSigne(SuspensionFragment.suspensionTimeBg));
-        if (getIFloatWindow == null) {
+        timeView?.setBackgroundResource(SkinTool.getSuspensionSkinSigne(SuspensionFragment.suspensionTimeBg));
+        if (floatWindow == null) {
             // The "Suspension" tag is the name getIsWin and the close method look the window up
             // by.
             FloatWindow.with(AppClient.appContext)
-                .setView(binding!!) //传入悬浮显示的View
+                .setView(timeView!!) //传入悬浮显示的View
                 .setTag("Suspension")
                 .setDesktopShow(true)
                 .setX(0, 0.5f) //初始位置，按屏幕宽度比例
@@ -90,14 +90,14 @@ object XfTool {
                 .setMoveType(3) //移动到边缘的样式（画中画效果）
                 .build()
         } else {
-            getIFloatWindow?.show()
+            floatWindow?.show()
         }
-        // Each timer tick writes the time value into binding.
+        // Each timer tick writes the time value into timeView.
         HomeTimerTool.addCall(longCall)
 
 
         // 点击悬浮窗返回主界面
-        binding?.setOnClickListener { view ->
+        timeView?.setOnClickListener { view ->
             if (AppClient.getActivityList().size > 1) {
                 // Finishes every activity except the one at index 0 before bringing MainActivity
                 // forward.
