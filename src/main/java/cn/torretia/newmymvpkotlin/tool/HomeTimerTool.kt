@@ -13,9 +13,9 @@ object HomeTimerTool {
       */
      internal val mHandler =  Handler(Handler.Callback{
         if (callList.size != 0) {
-            val msg = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             for (call in callList) {
-                call.postData(msg)
+                call.postData(now)
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.
