@@ -33,7 +33,7 @@ object UserHttpApiTool {
         // The session is stored before tfChoose(true), so the callback sees the new login. On
         // error the stored session is left as it was.
         request.enqueue(MyRequsetCallBack<LoginData>({ data ->
-            ubpUserData(data);
+            updateUserData(data);
             tfInterface.tfChoose(true);
         }, { error ->
             tfInterface.tfChoose(false);
@@ -51,7 +51,7 @@ object UserHttpApiTool {
         var requestBody = ApiConst.getRequestBody(map);
         var request = RetrofitManager.apiRequest.info(requestBody);
         request.enqueue(MyRequsetCallBack<LoginData>({ data ->
-            ubpUserData(data);
+            updateUserData(data);
             tfInterface.tfChoose(true);
         }, { error ->
             tfInterface.tfChoose(false);
@@ -90,7 +90,7 @@ object UserHttpApiTool {
             }));
     }
 
-    private fun ubpUserData(data: LoginData) {
+    private fun updateUserData(data: LoginData) {
         AppClient.userData.isLogin = true;
         AppClient.userData.status = data.vip;
         AppClient.userData.token = data.token;
