@@ -52,10 +52,10 @@ object DialogManagerTool {
 
 
     /**
-     * Same behaviour as the two-argument version; q is not read.
+     * Same behaviour as the two-argument version; dialogId is not read.
      */
     @JvmStatic
-    fun openLoadingDialog(activity: Context, message: String,q:Int) {
+    fun openLoadingDialog(activity: Context, message: String,dialogId:Int) {
         dismissLoadingDialog()
         loadingDialog = ProgressDialog(activity)
         loadingDialog?.setCancelable(false)
@@ -88,7 +88,7 @@ object DialogManagerTool {
     }
 
     @JvmStatic
-    fun dismissLoadingDialog(stampTool: Int) {
+    fun dismissLoadingDialog(dialogId: Int) {
 
             if (loadingDialog != null&&loadingDialog!!.isShowing) {
                 loadingDialog!!.dismiss()
