@@ -59,7 +59,7 @@ object SafeTool {
      * Returns the files in filesDir/.Capture and never creates any. The list is empty when the
      * folder is empty or cannot be listed.
      */
-    public fun finInvasionList(context: Context): List<File> {
+    public fun findInvasionList(context: Context): List<File> {
         var head = File(context.filesDir, ".Capture")
         if (!head.exists()) {
             head.mkdirs();
