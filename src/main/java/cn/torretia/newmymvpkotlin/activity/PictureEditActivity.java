@@ -218,7 +218,7 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
             break;
             case R.id.rl_pay_time: {
                 KeyboardUtils.hideSoftKeyboard(this);
-                PickerViewUtils.showDatePicker(mContext, "yyyy-MM-dd", new PickerViewUtils.OnTimePickerClickListener1() {
+                PickerViewUtils.showDatePicker(mContext, "yyyy-MM-dd", new PickerViewUtils.OnDatePickerClickListener() {
                     //点击确定按钮之后的回调
                     @Override
                     public void onTimeSureClick(String selectDate) {

@@ -79,7 +79,7 @@ public class PickerViewUtils {
                 .setDividerColor(Color.parseColor("#EEEEEE")).build();
         pvTime.show();
     }
-    public static void showDatePicker(Context mContext, String simPattern, OnTimePickerClickListener1 mOnPickerClickListener) {
+    public static void showDatePicker(Context mContext, String simPattern, OnDatePickerClickListener mOnPickerClickListener) {
         pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -209,7 +209,7 @@ public class PickerViewUtils {
 
 
 
-    public interface OnTimePickerClickListener1 {
+    public interface OnDatePickerClickListener {
         void onTimeSureClick(String time);
         void onTimeSureLunarClick(int[] lunar, int which);
     }
