@@ -35,7 +35,7 @@ public class PickerViewUtils {
     private static OptionsPickerView pvCity;
     /**
      * Static, so the flag keeps its value between calls. showTimePicker reports it as last left by
-     * showDatePicker1.
+     * showSolarLunarDatePicker.
      */
     private static boolean isLunarChecked = false;
     private static String[] titles = {"阳历", "农历"};
@@ -119,7 +119,7 @@ public class PickerViewUtils {
      * 选择日期的选择器，可切换阳历/农历
      */
 //    TimeType为选择器时间类型
-    public static void showDatePicker1(Context mContext, boolean noStartDate, TimeType type, int yearF, int yearL, int yearT, OnTimePickerClickListener mOnPickerClickListener) {
+    public static void showSolarLunarDatePicker(Context mContext, boolean noStartDate, TimeType type, int yearF, int yearL, int yearT, OnTimePickerClickListener mOnPickerClickListener) {
         // Reset because the layout always opens on the solar tab, and a stale static flag would
         // mislabel the result.
         isLunarChecked = false;
