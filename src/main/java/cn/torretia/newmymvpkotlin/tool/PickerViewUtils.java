@@ -119,16 +119,16 @@ public class PickerViewUtils {
      * 选择日期的选择器，可切换阳历/农历
      */
 //    TimeType为选择器时间类型
-    public static void showSolarLunarDatePicker(Context mContext, boolean noStartDate, TimeType type, int yearF, int yearL, int yearT, OnTimePickerClickListener mOnPickerClickListener) {
+    public static void showSolarLunarDatePicker(Context mContext, boolean noStartDate, TimeType type, int initialYear, int initialMonth, int initialDay, OnTimePickerClickListener mOnPickerClickListener) {
         // Reset because the layout always opens on the solar tab, and a stale static flag would
         // mislabel the result.
         isLunarChecked = false;
         Calendar currentCalendar = Calendar.getInstance(); // 获取当前时间的Calendar实例
         Calendar selectedCalendar = Calendar.getInstance();
-        // yearF == 0 keeps today as the initial date. yearL is a 1-based month and Calendar months
-        // are 0-based: (2024, 3, 15) sets March 15, 2024.
-        if (yearF != 0) {
-            selectedCalendar.set(yearF, yearL - 1, yearT);
+        // initialYear == 0 keeps today as the initial date. initialMonth is 1-based and Calendar
+        // months are 0-based: (2024, 3, 15) sets March 15, 2024.
+        if (initialYear != 0) {
+            selectedCalendar.set(initialYear, initialMonth - 1, initialDay);
         }
         pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
