@@ -48,7 +48,7 @@ class LocationTool{
         val context = AppClient.appContext
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // With the GPS provider off, the caller gets "" at once and no polling starts.
-        val gps = locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (!gps) {
             mHandler.sendMessage(Message().apply { obj = ""})
         } else {
@@ -109,12 +109,12 @@ class LocationTool{
         // A failed lookup (no network, no geocoder service) gives no city on this tick.
         val locationList = try {
             gc.getFromLocation(
-                l!!.latitude, l!!.longitude, 5)
+                l.latitude, l.longitude, 5)
         } catch (e: IOException) {
             null
         }
-        if (locationList != null && locationList!!.size > 0) {
-            for (locat in locationList!!) {
+        if (locationList != null && locationList.size > 0) {
+            for (locat in locationList) {
                 if (locat != null) {
                     var city = ""
                     if (locat.getAddressLine(0) == "中国") {
