@@ -14,7 +14,7 @@ object DialogManagerTool {
         dialogList.add(dialog)
     }
     private fun removeDialogList(dialog:Dialog){
-        if(dialogList!=null&& dialogList.size>0){
+        if(dialogList.size>0){
             dialogList.remove(dialog)
         }
     }
@@ -30,7 +30,7 @@ object DialogManagerTool {
     fun dismissDialog(){
         // Iterates a copy because removeDialogList removes from dialogList during the loop.
         for(dialog in dialogList.toList()){
-            if(dialog!=null&&dialog.isShowing){
+            if(dialog.isShowing){
                 dialog.dismiss()
             }
             removeDialogList(dialog)
