@@ -79,12 +79,12 @@ class DocumentScanTool {
         if (filePath.isFile) {
             isFileSetFileData(filePath)
         } else {
-            val file = filePath.listFiles()
+            val files = filePath.listFiles()
                 ?: return
-            if (file.isEmpty()) {
+            if (files.isEmpty()) {
                 return
             }
-            for (f in file) {
+            for (f in files) {
                 if (f.isDirectory) {
                     getData(f)
                 } else {
@@ -108,47 +108,47 @@ class DocumentScanTool {
         fileData.getType = type
         fileData.lastModified = file.lastModified()
         val s = file.path
-        val type = s.substring(s.lastIndexOf(".") + 1)
-        fileData.fileType = type
-        showLog(type, "--ppppppppppppp--" + fileData.fileType)
+        val extension = s.substring(s.lastIndexOf(".") + 1)
+        fileData.fileType = extension
+        showLog(extension, "--ppppppppppppp--" + fileData.fileType)
         val message = Message()
-        if (this.type == getZipList && documentNewFileType.isFileZip(type)) {
+        if (this.type == getZipList && documentNewFileType.isFileZip(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getPdfList && documentNewFileType.isFilePdf(type)) {
+        } else if (this.type == getPdfList && documentNewFileType.isFilePdf(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getExcleList && documentNewFileType.isFileXls(type)) {
+        } else if (this.type == getExcleList && documentNewFileType.isFileXls(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getPPTList && documentNewFileType.isFilePPT(type)) {
+        } else if (this.type == getPPTList && documentNewFileType.isFilePPT(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getWordList && documentNewFileType.isFileDoc(type)) {
+        } else if (this.type == getWordList && documentNewFileType.isFileDoc(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getTxtList && documentNewFileType.isFileTxt(type)) {
+        } else if (this.type == getTxtList && documentNewFileType.isFileTxt(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getHtmlList && documentNewFileType.isFileHtml(type)) {
+        } else if (this.type == getHtmlList && documentNewFileType.isFileHtml(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getPngList && documentNewFileType.isFilePng(type)) {
+        } else if (this.type == getPngList && documentNewFileType.isFilePng(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getMp3List && documentNewFileType.isFileMp3(type)) {
+        } else if (this.type == getMp3List && documentNewFileType.isFileMp3(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
-        } else if (this.type == getMp4List && documentNewFileType.isFileMp4(type)) {
+        } else if (this.type == getMp4List && documentNewFileType.isFileMp4(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
         }
         //AllDocument
-        if (this.type == getAllList && documentNewFileType.isFileAll(type)) {
+        if (this.type == getAllList && documentNewFileType.isFileAll(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
         }
-        if (this.type == getAllFileList && documentNewFileType.isFileAllList(type)) {
+        if (this.type == getAllFileList && documentNewFileType.isFileAllList(extension)) {
             message.obj = fileData
             handler.sendMessage(message)
         }
