@@ -16,7 +16,7 @@ class MultiDayAdapter(data: List<Daily>) :
         val list: List<String> = date.split("-")
         binding.tvItemDay.text = list[1] + "/" + list[2]
         // img must be a whole-number string, or toInt() throws.
-        binding.ivItemTianqi.setImageBitmap(ColorBitmapNew.imagec(WeatherImageTool.getTianQiImage(data.day.img.toInt())))
+        binding.ivItemTianqi.setImageBitmap(ColorBitmapNew.tint(WeatherImageTool.getTianQiImage(data.day.img.toInt())))
         binding.tvTianQiTypeText.text = data.day.weather
     }
 }

@@ -18,7 +18,7 @@ class Weather24Adapter(dataList: List<Hourly>):BaseAdapter<Hourly,Item24weathBin
         // An IllegalStateException from the icon lookup is only logged. The text fields are still
         // filled.
         try {
-            binding.ivItem24Type.setImageBitmap(ColorBitmapNew.imagec(WeatherImageTool.getTianQiImage(data.img.toInt())))
+            binding.ivItem24Type.setImageBitmap(ColorBitmapNew.tint(WeatherImageTool.getTianQiImage(data.img.toInt())))
         }catch (e:IllegalStateException){
             e.printStackTrace()
         }

@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         binding.tvWenDu.text = "${beane.dataWeatherBean.temp}℃"
                         // An empty img code falls back to 1. A non-numeric code makes toInt throw
                         // NumberFormatException.
-                        binding.ivTiqnaiqType.setImageBitmap(ColorBitmapNew.imagec(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(beane.dataWeatherBean.img)) {  1  } else {   beane.dataWeatherBean.img.toInt()     })))
+                        binding.ivTiqnaiqType.setImageBitmap(ColorBitmapNew.tint(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(beane.dataWeatherBean.img)) {  1  } else {   beane.dataWeatherBean.img.toInt()     })))
                     }
                 }
         }else{

@@ -198,7 +198,7 @@ public class MultiDayView extends View {
              * 1.3绘制天气图片
              */
             Day day = daily.getDay();
-            Bitmap bitmap = ColorBitmapNew.imagec(WeatherImageTool.INSTANCE.getTianQiImage(Integer.parseInt(day.getImg())));
+            Bitmap bitmap = ColorBitmapNew.tint(WeatherImageTool.INSTANCE.getTianQiImage(Integer.parseInt(day.getImg())));
             Rect rect = new Rect();
             rect.set(300 * i +20, 200, 300 * i + dpToPxTool.dp2px(25), 240 + dpToPxTool.dp2px(10));
             canvas.drawBitmap(bitmap, null, rect, paintBitMap);

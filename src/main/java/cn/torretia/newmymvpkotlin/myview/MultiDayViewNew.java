@@ -173,7 +173,7 @@ public class MultiDayViewNew extends View {
             int y = 0;
 
             Day day = a.getDay();
-            Bitmap bitmap = ColorBitmapNew.imagec(WeatherImageTool.INSTANCE.getTianQiImage(Integer.parseInt(day.getImg())));
+            Bitmap bitmap = ColorBitmapNew.tint(WeatherImageTool.INSTANCE.getTianQiImage(Integer.parseInt(day.getImg())));
             Rect rect = new Rect();
 
             rect.set(left + 20, 200, dpToPxTool.dp2px(20) + left, y + dpToPxTool.dp2px(10) + 200 + 50);

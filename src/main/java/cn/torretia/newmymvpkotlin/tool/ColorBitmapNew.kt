@@ -10,9 +10,9 @@ import cn.torretia.newmymvpkotlin.base.AppClient
  */
 object ColorBitmapNew {
     @JvmStatic
-    fun imagec(bm: Int):Bitmap{
+    fun tint(resId: Int):Bitmap{
         //1.decode Bitmap from resources
-        val bitmap = BitmapFactory.decodeResource(AppClient.appContext.resources, bm)
+        val bitmap = BitmapFactory.decodeResource(AppClient.appContext.resources, resId)
 
         val width = bitmap.width
         val height = bitmap.height
@@ -21,7 +21,7 @@ object ColorBitmapNew {
 
         val size = width * height
         val pixels = IntArray(size)
-        var pixels2 = IntArray(size)
+        var tintedPixels = IntArray(size)
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
         // A pixel with alpha 128 becomes argb(128, 20, 187, 224); fully transparent pixels stay
         // invisible.
@@ -30,11 +30,11 @@ object ColorBitmapNew {
 
             // keep the source alpha, fill with a fixed colour
             val color = Color.argb(alpha, 20, 187, 224)
-            pixels2[i] = color //ARGB
+            tintedPixels[i] = color //ARGB
 
         }
 
-        resultBitmap. setPixels(pixels2, 0, width, 0, 0, width, height)
+        resultBitmap. setPixels(tintedPixels, 0, width, 0, 0, width, height)
 
         return resultBitmap
     }

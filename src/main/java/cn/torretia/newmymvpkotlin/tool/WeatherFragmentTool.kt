@@ -36,7 +36,7 @@ class WeatherFragmentTool (private val binding: FragmentWeatherBinding, private 
         cityNew = data.city
         binding.apply {
             // An empty img uses icon code 1. A non-numeric img makes toInt throw.
-            ivTianQi.setImageBitmap(ColorBitmapNew.imagec(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(
+            ivTianQi.setImageBitmap(ColorBitmapNew.tint(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(
                     data.img
                 )
             ) 1 else data.img.toInt())))
