@@ -26,14 +26,14 @@ import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
  */
 class WeatherFragmentTool (private val binding: FragmentWeatherBinding, private val dataCall: DataCall<Int>){
 
-    private var cityNew = ""
+    private var shownCity = ""
     fun setWeatherBean(data: WeatherBean) {
         // A bean for the city already shown is ignored, so the same city is drawn only once.
-        // cityNew starts empty, so the first bean with a non-empty city always renders.
-        if (cityNew == data.city) {
+        // shownCity starts empty, so the first bean with a non-empty city always renders.
+        if (shownCity == data.city) {
             return
         }
-        cityNew = data.city
+        shownCity = data.city
         binding.apply {
             // An empty img uses icon code 1. A non-numeric img makes toInt throw.
             ivTianQi.setImageBitmap(ColorBitmapNew.tint(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(
