@@ -20,7 +20,7 @@ class LocationTool{
     private var dataCall: DataCall<String>? = null
     internal var accuracyCompare: Float = Float.MAX_VALUE
 
-    internal var numb = 10
+    internal var triesLeft = 10
     /**
      * Each message cancels polling, hands msg.obj to the callback (an empty string means no city)
      * and resets the retry budget to 10.
@@ -28,7 +28,7 @@ class LocationTool{
     val mHandler: Handler = Handler(Handler.Callback { msg ->
         setCancel()
         dataCall?.postData(msg.obj as String)
-        numb = 10
+        triesLeft = 10
         false
     })
 
@@ -41,7 +41,7 @@ class LocationTool{
         // A lookup still polling from an earlier call is stopped first.
         setCancel()
         // 10 ticks at 500 ms give about 5 seconds before an empty result is posted.
-        numb = 10
+        triesLeft = 10
         // 在多次轮询之间保留已取得的位置
         var location: Location? = null
         this.dataCall = dataCall
@@ -80,9 +80,9 @@ class LocationTool{
                         }
                     }
                 }
-                numb -= 1
+                triesLeft -= 1
                 // Reaches 0 on the tenth tick without a result, which posts "".
-                if (numb <= 0) {
+                if (triesLeft <= 0) {
                     mHandler.sendMessage(Message().apply { obj = "" })
                 }
             }, 0, 500)
