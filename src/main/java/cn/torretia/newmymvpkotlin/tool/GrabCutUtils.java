@@ -289,7 +289,7 @@ public class GrabCutUtils {
         }
         // Box-blurring the alpha channel gives a soft edge. For example, radius 2 gives a 10×10
         // kernel, and the minimum of 1 gives 5×5.
-        Imgproc.boxFilter(maskRgba, maskRgba, -1, new org.opencv.core.Size(radius * 5, radius * 5));// 滤波器，核越大蒙版边缘的过渡范围越大
+        Imgproc.boxFilter(maskRgba, maskRgba, -1, new Size(radius * 5, radius * 5));// 滤波器，核越大蒙版边缘的过渡范围越大
 
         Bitmap bitmap1 = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
         // matToBitmap needs an ARGB_8888 or RGB_565 target, so the source's config must be one of
