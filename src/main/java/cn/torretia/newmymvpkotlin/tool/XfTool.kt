@@ -17,6 +17,8 @@ import cn.torretia.newmymvpkotlin.myinterface.TFInterface
 
 import com.yhao.floatwindow.FloatWindow
 import com.yhao.floatwindow.IFloatWindow
+import com.yhao.floatwindow.MoveType
+import com.yhao.floatwindow.Screen
 
 object XfTool {
     var timeView: TextView? = null
@@ -85,9 +87,9 @@ object XfTool {
                 .setView(timeView!!) //传入悬浮显示的View
                 .setTag("Suspension")
                 .setDesktopShow(true)
-                .setX(0, 0.5f) //初始位置，按屏幕宽度比例
-                .setY(1, 0.5f)
-                .setMoveType(3) //移动到边缘的样式（画中画效果）
+                .setX(Screen.width, 0.5f) //初始位置，按屏幕宽度比例
+                .setY(Screen.height, 0.5f)
+                .setMoveType(MoveType.slide) //移动到边缘的样式（画中画效果）
                 .build()
         } else {
             floatWindow?.show()
