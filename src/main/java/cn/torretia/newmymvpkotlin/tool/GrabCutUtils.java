@@ -111,13 +111,13 @@ public class GrabCutUtils {
                     int a = convertByteToInt(pixelBytes[dataIndex + 3]);
                     //将界面绘制的path图中的颜色转成mat中的蒙版
                     if (r == 255 && g == 255 && b == 255 && a == 255) {
-                        maskBytes[index] = 1;
+                        maskBytes[index] = Imgproc.GC_FGD;
                     } else if (r == 0 && g == 0 && b == 0 && a == 255) {
-                        maskBytes[index] = 0;
+                        maskBytes[index] = Imgproc.GC_BGD;
                     } else if (r == 255 && g == 0 && b == 0 && a == 255) {
-                        maskBytes[index] = 3;
+                        maskBytes[index] = Imgproc.GC_PR_FGD;
                     } else {
-                        maskBytes[index] = 2;
+                        maskBytes[index] = Imgproc.GC_PR_BGD;
                     }
                 }
             }
@@ -142,13 +142,13 @@ public class GrabCutUtils {
                 int index = i * cols + j;
                 // Labels 0 and 2 become 0, labels 1 and 3 become 255, and any other value is left
                 // as is.
-                if (maskBytes[index] == 1) {
+                if (maskBytes[index] == Imgproc.GC_FGD) {
                     maskBytes[index] = (byte) 0xff;
-                } else if (maskBytes[index] == 0) {
+                } else if (maskBytes[index] == Imgproc.GC_BGD) {
                     maskBytes[index] = 0;
-                } else if (maskBytes[index] == 3) {
+                } else if (maskBytes[index] == Imgproc.GC_PR_FGD) {
                     maskBytes[index] = (byte) 0xff;
-                } else if (maskBytes[index] == 2) {
+                } else if (maskBytes[index] == Imgproc.GC_PR_BGD) {
                     maskBytes[index] = 0;
                 }
             }
