@@ -32,7 +32,7 @@ class CalendarTool {
         month--
         if(month<0){
             year--
-            month =11
+            month =Calendar.DECEMBER
         }
         instance.set(year,month,1)
         return getDataList()
@@ -43,9 +43,9 @@ class CalendarTool {
      */
     fun getNextMonthDay(): List<CalendarBean> {
         month++
-        if(month>11){
+        if(month>Calendar.DECEMBER){
             year++
-            month =0
+            month =Calendar.JANUARY
         }
         instance.set(year,month,1)
         return getDataList()
