@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             if (isFinish) return@DataCallCustom
             binding.tvTimerHor.text = timeStampTool.getTimeStampDateDayH(it,HomeSetActivity.dataList[0].isSwitch)
             binding.tvTimerMi.text = timeStampTool.getTimeStampDateDayM(it)
-            binding.tvSeconds.text = timeStampTool.getTtimeStampDateSeconds(it)
+            binding.tvSeconds.text = timeStampTool.getTimeStampDateSeconds(it)
             binding.tvWeek.text = timeStampTool.getWeekDay(it)
             binding.tvDay.text = timeStampTool.getTimeStampDateDay(it)
         }
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         binding.tvWenDu.text = "${city.dataWeatherBean.temp}℃"
                         // An empty img code falls back to 1. A non-numeric code makes toInt throw
                         // NumberFormatException.
-                        binding.ivTiqnaiqType.setImageBitmap(ColorBitmapNew.imagec(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(city.dataWeatherBean.img)) {  1  } else {   city.dataWeatherBean.img.toInt()     })))
+                        binding.ivTiqnaiqType.setImageBitmap(ColorBitmapNew.tint(WeatherImageTool.getTianQiImage(if (TextUtils.isEmpty(city.dataWeatherBean.img)) {  1  } else {   city.dataWeatherBean.img.toInt()     })))
                     }
                 }
         }else{

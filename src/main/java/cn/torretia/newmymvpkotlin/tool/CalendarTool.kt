@@ -17,7 +17,7 @@ class CalendarTool {
         return "$year-${month+1}"
     }
 
-    fun getMothDay(): List<CalendarBean> {
+    fun getMonthDay(): List<CalendarBean> {
         // Earlier calls have moved the instance on, so this month is taken from the clock.
         instance.timeInMillis = System.currentTimeMillis()
         year = instance.get(Calendar.YEAR)
@@ -28,11 +28,11 @@ class CalendarTool {
     /**
      * Stepping back from January wraps to December of the previous year.
      */
-    fun getBreakMothDay(): List<CalendarBean> {
+    fun getPreviousMonthDay(): List<CalendarBean> {
         month--
         if(month<0){
             year--
-            month =11
+            month =Calendar.DECEMBER
         }
         instance.set(year,month,1)
         return getDataList()
@@ -41,11 +41,11 @@ class CalendarTool {
     /**
      * Stepping forward from December wraps to January of the next year.
      */
-    fun getNextMothDay(): List<CalendarBean> {
+    fun getNextMonthDay(): List<CalendarBean> {
         month++
-        if(month>11){
+        if(month>Calendar.DECEMBER){
             year++
-            month =0
+            month =Calendar.JANUARY
         }
         instance.set(year,month,1)
         return getDataList()

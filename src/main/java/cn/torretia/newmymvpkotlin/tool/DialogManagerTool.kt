@@ -14,7 +14,7 @@ object DialogManagerTool {
         dialogList.add(dialog)
     }
     private fun removeDialogList(dialog:Dialog){
-        if(dialogList!=null&& dialogList.size>0){
+        if(dialogList.size>0){
             dialogList.remove(dialog)
         }
     }
@@ -30,7 +30,7 @@ object DialogManagerTool {
     fun dismissDialog(){
         // Iterates a copy because removeDialogList removes from dialogList during the loop.
         for(dialog in dialogList.toList()){
-            if(dialog!=null&&dialog.isShowing){
+            if(dialog.isShowing){
                 dialog.dismiss()
             }
             removeDialogList(dialog)
@@ -52,10 +52,10 @@ object DialogManagerTool {
 
 
     /**
-     * Same behaviour as the two-argument version; q is not read.
+     * Same behaviour as the two-argument version; dialogId is not read.
      */
     @JvmStatic
-    fun openLoadingDialog(activity: Context, message: String,q:Int) {
+    fun openLoadingDialog(activity: Context, message: String,dialogId:Int) {
         dismissLoadingDialog()
         loadingDialog = ProgressDialog(activity)
         loadingDialog?.setCancelable(false)
@@ -88,7 +88,7 @@ object DialogManagerTool {
     }
 
     @JvmStatic
-    fun dismissLoadingDialog(stampTool: Int) {
+    fun dismissLoadingDialog(dialogId: Int) {
 
             if (loadingDialog != null&&loadingDialog!!.isShowing) {
                 loadingDialog!!.dismiss()
