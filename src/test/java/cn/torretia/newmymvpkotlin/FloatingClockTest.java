@@ -47,8 +47,12 @@ public class FloatingClockTest {
         return FloatWindow.get("Suspension") == null ? null : (TextView) FloatWindow.get("Suspension").getView();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("HH:mm:ss").format(new Date());
+    /** Whether a clock shows the current second, or the one before it, as its last tick may be that old. */
+    private static boolean showsNow(TextView clock) {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+        long time = System.currentTimeMillis();
+        String shown = clock.getText().toString();
+        return shown.equals(format.format(new Date(time))) || shown.equals(format.format(new Date(time - 1000)));
     }
 
     /** The skin and the delay are kept for the process: leave them as a new process has them. */
@@ -70,7 +74,7 @@ public class FloatingClockTest {
     public void timeSourceAndDelayChosenAreStoredAndShown() {
         HomeTimerTool.INSTANCE.stopCall(); // a fresh process: no clock page has started the ticks
         FragmentSuspensionBinding page = hostPage();
-        waitFor("the page's clock", 3000, () -> page.tvSuspensionTime.getText().toString().equals(now()));
+        waitFor("the page's clock", 3000, () -> showsNow(page.tvSuspensionTime));
         click(page.getRoot(), "时间源");
         Activity sources = openNext();
         tap(((ViewGroup) sources.findViewById(R.id.tvTimeSourceList)).getChildAt(2));
@@ -120,7 +124,7 @@ public class FloatingClockTest {
         TextView clock = window();
         assertTrue(clock != null && clock.isAttachedToWindow());
         assertEquals("关闭悬浮时钟", page.tvStartSuspension.getText().toString());
-        waitFor("the floating clock's time", 3000, () -> clock.getText().toString().equals(now()));
+        waitFor("the floating clock's time", 3000, () -> showsNow(clock));
 
         // A locked skin asks for VIP; a VIP user's pick shows on the page and on the window.
         click(page.getRoot(), "悬浮皮肤");
