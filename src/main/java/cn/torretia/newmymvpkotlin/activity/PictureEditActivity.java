@@ -359,8 +359,6 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
                     String name = "new" + fileName;
 
                     copied = FileUtil.copyFile(oldfiedPath, modifiedPath + "/" + name);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -371,13 +369,12 @@ public class PictureEditActivity extends MyBaseAppActivity implements AdapterVie
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        DialogManagerTool.INSTANCE.dismissLoadingDialog();
                         if (!done) {
-                            DialogManagerTool.INSTANCE.dismissLoadingDialog();
                             Toast.makeText(mContext, "添加失败，请重试", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         EventBus.postData("", SafeActivity.class.getName());
-                        DialogManagerTool.INSTANCE.dismissLoadingDialog();
                         PictureEditActivity.this.finish();
                     }
                 });
