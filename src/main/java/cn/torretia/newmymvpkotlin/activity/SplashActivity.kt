@@ -70,26 +70,27 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, MutableList<Advert
                                 // MainActivity is started from the open-ad callback, so leaving
                                 // the splash waits for the ad flow to finish; a failure moves on.
                                 AdvertOpen(TFInterfaceCustom{
-                                    this@SplashActivity.startActivity(MainActivity::class.java)
-                                    finish()
+                                    goToMain()
                                 },this@SplashActivity, binding.root).showAdvertOpen("open")
                             } catch (e: Exception){
-                                this@SplashActivity.startActivity(MainActivity::class.java)
-                                finish()
+                                goToMain()
                             }
                         }
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            this@SplashActivity.startActivity(MainActivity::class.java)
-                            finish()
+                            goToMain()
                         }
                     })
                 }
             })
         } else {
-            startActivity(MainActivity::class.java)
-            finish()
+            goToMain()
         }
+    }
+
+    private fun goToMain() {
+        startActivity(MainActivity::class.java)
+        finish()
     }
 
     /**
